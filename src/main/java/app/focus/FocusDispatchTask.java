@@ -1,0 +1,31 @@
+package app.focus;
+
+import v3.Lambda;
+
+public final class FocusDispatchTask extends Lambda implements u3.ZeroArgFunction {
+    public final int kind;
+    public final FocusModifier owner;
+
+    public FocusDispatchTask(FocusModifier owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 always refreshes focus. Any other kind commits focus only while the owner's state
+        // is dirty, so a clean state is left alone.
+        switch (kind) {
+            case 0:
+                this.owner.refreshFocus();
+                return i3.Unit.INSTANCE;
+            default:
+                FocusModifier owner = this.owner;
+                if (owner.state.dirty) {
+                    FocusUtils.commitFocus(owner);
+                }
+                return i3.Unit.INSTANCE;
+        }
+    }
+}

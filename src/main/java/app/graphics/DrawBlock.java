@@ -1,0 +1,33 @@
+package app.graphics;
+
+import base.Unit;
+import draw.DrawScope;
+import function.ProgressListener;
+import graphics.Colors;
+import jvm.LambdaBase;
+
+public final class DrawBlock extends LambdaBase implements ProgressListener {
+    /**
+     * noop is the default draw block of a new GraphicsLayer.
+     */
+    public static final DrawBlock noop = new DrawBlock(1, 0);
+    public static final DrawBlock clipDraw = new DrawBlock(1, 1);
+    public final int kind;
+
+    public DrawBlock(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        // Kind 0 draws nothing. Any other kind fills a rect with Colors.fill.
+        switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                DrawScope.drawRect((DrawScope) scope, Colors.fill, 0L, 0L, 126);
+                return Unit.INSTANCE;
+        }
+    }
+}

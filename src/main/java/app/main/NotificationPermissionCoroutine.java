@@ -1,0 +1,66 @@
+package app.main;
+
+import E3.CoroutineScope;
+
+import L.MutableState;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import de.talutah.vault.MainActivity;
+
+import app.vault3.VaultStage;
+
+import i3.Unit;
+
+import m3.Continuation;
+
+import n0.ResultHelper;
+
+import o3.SuspendLambda;
+
+import u3.CoroutineFunction;
+
+public final class NotificationPermissionCoroutine extends SuspendLambda implements CoroutineFunction {
+    public final MainActivity activity;
+    public final MutableState state;
+
+    public NotificationPermissionCoroutine(MainActivity mainActivity, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotificationPermissionCoroutine(this.activity, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation before running it.
+        return ((NotificationPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        // Runs only once the vault is unlocked. Any other stage does nothing.
+        if (((VaultStage) this.state.getValue()) == VaultStage.Unlocked) {
+            int i = MainActivity.STABLE;
+            MainActivity mainActivity = this.activity;
+            // Asks only on API 33 or later and only while the notification permission is not
+            // granted.
+            if (Build.VERSION.SDK_INT >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                SharedPreferences prefs = mainActivity.getSharedPreferences("ui", 0);
+                // The flag is stored before the prompt launches. This way the request is made at
+                // most once while the "ui" preferences keep the flag, whatever the user answers.
+                if (!prefs.getBoolean("asked_notifications", false)) {
+                    prefs.edit().putBoolean("asked_notifications", true).apply();
+                    mainActivity.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

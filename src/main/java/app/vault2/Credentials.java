@@ -1,0 +1,42 @@
+package app.vault2;
+
+import support.HashCodes;
+
+import checks.NullChecks;
+
+/** Gespeicherte Sitzung: Session-Token, Benutzername und Admin-Flag (kein Passwort). */
+public final class Credentials {
+    public final String session;
+    public final String username;
+    public final boolean admin;
+
+    /**
+     * Only username is checked; session is stored as given.
+     */
+    public Credentials(String session, String username, boolean admin) {
+        NullChecks.checkParameterNotNull(username, "username");
+        this.session = session;
+        this.username = username;
+        this.admin = admin;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Credentials)) {
+            return false;
+        }
+        Credentials credentials = (Credentials) other;
+        return NullChecks.areEqual(this.session, credentials.session) && NullChecks.areEqual(this.username, credentials.username) && this.admin == credentials.admin;
+    }
+
+    public final int hashCode() {
+        // Uses the same three fields as equals, so equal instances get equal hash codes.
+        return Boolean.hashCode(this.admin) + HashCodes.combine(this.session.hashCode() * 31, 31, this.username);
+    }
+
+    public final String toString() {
+        return "Credentials(session=" + this.session + ", username=" + this.username + ", admin=" + this.admin + ")";
+    }
+}

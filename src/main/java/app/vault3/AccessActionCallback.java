@@ -1,0 +1,74 @@
+package app.vault3;
+
+import java.util.Collections;
+import java.util.Set;
+
+import api.ApiClient;
+import worker.VaultItem;
+
+/**
+ * Variant 0 removes the account given by the userId in state. Variant 1 syncs the set held in
+ * value and clears the selection. Any other variant syncs the single VaultItem in state.
+ */
+public final class AccessActionCallback implements u3.a_2 {
+    public final Object state;
+    public final VaultViewModel viewModel;
+    public final L.b0_2 value;
+    public final int variant;
+
+    public AccessActionCallback(final VaultViewModel viewModel, final Object state, final L.b0_2 value, final int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.value = value;
+    }
+
+    /**
+     * This constructor fixes variant 1 and takes value before state, the reverse of the
+     * four-argument order.
+     */
+    public AccessActionCallback(final VaultViewModel viewModel, final L.b0_2 value, final L.b0_2 state) {
+        this.variant = 1;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0: {
+                final VaultViewModel viewModel = this.viewModel;
+                final String userId = (String) state;
+                final ApiClient client = viewModel.createServerClient();
+                // When createServerClient returns null no task starts, but value is still cleared
+                // below.
+                if (client != null) {
+                    E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new RemoveAccountTask(viewModel, userId, client, null), 3);
+                }
+                value.setValue(null);
+                return i3.n_2.a;
+            }
+            case 1: {
+                final L.b0_2 selectionState = this.value;
+                // ids is read before selectionState is reset, so the task receives the selection
+                // as it stood on click.
+                final Set ids = (Set) selectionState.getValue();
+                final VaultViewModel viewModel = this.viewModel;
+                E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, ids, null), 3);
+                selectionState.setValue(j3.u_2.i);
+                ((L.b0_2) this.state).setValue(Boolean.FALSE);
+                return i3.n_2.a;
+            }
+            default: {
+                // The one-element set keeps this path on the same SyncPagesTask used for
+                // multi-item selection.
+                final Set singleton = Collections.singleton(((VaultItem) state).id);
+                final VaultViewModel viewModel = this.viewModel;
+                E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, singleton, null), 3);
+                this.value.setValue(null);
+                return i3.n_2.a;
+            }
+        }
+    }
+}

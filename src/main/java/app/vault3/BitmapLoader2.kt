@@ -1,0 +1,29 @@
+package app.vault3
+
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import worker.VaultItem
+
+/** Decrypts and decodes a stored image. */
+class BitmapLoader2(
+	private val viewModel: VaultViewModel,
+	private val source: VaultItem,
+) {
+
+	suspend operator fun invoke(imageState: ProduceStateScope<Any?>) {
+		imageState.value = try {
+			val key = viewModel.vaultKey
+			val bitmap = key?.let {
+				withContext(Dispatchers.IO) {
+					ReadVaultFile(viewModel, it, source.id)()
+				}
+			}
+			// A locked vault (null key) and a failed decode give the same message.
+			bitmap?.let(::BitmapResult) ?: ErrorMessage("Bild konnte nicht dekodiert werden")
+		} catch (e: Exception) {
+			// Exceptions become an ErrorMessage state instead of propagating.
+			ErrorMessage(e.message ?: "Fehler beim Laden")
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package app.vault3;
+
+public final class ContinuationState extends o3.c_2 {
+    public VaultViewModel vault;
+    public Object result;
+    public int label;
+    public final VaultViewModel host;
+
+    public ContinuationState(VaultViewModel viewModel, o3.c_2 continuation) {
+        super(continuation);
+        this.host = viewModel;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks a resumption, so loadEntries reuses this state object
+        // instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return VaultViewModel.loadEntries(this.host, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.vault3;
+
+public final class DefaultValueSupplier implements u3.a_2 {
+    public final int kind;
+
+    public DefaultValueSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        // Kinds 1 and 2 start from an empty string, kind 3 from null, kind 5 from -1, and unknown
+        // kinds from false.
+        switch (this.kind) {
+            case 0:
+                return L.d_2.J(0);
+            case 1:
+                return L.d_2.K("", L.V_2.n);
+            case 2:
+                return L.d_2.K("", L.V_2.n);
+            case 3:
+                return L.d_2.K(null, L.V_2.n);
+            case 4:
+                return i3.n_2.a;
+            case 5:
+                return L.d_2.J(-1);
+            default:
+                return L.d_2.K(Boolean.FALSE, L.V_2.n);
+        }
+    }
+}

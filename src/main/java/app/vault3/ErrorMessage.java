@@ -1,0 +1,37 @@
+package app.vault3;
+
+/**
+ * View state whose equality and hash depend only on message. hashCode throws if message is null.
+ */
+public final class ErrorMessage implements ViewState {
+    public final String message;
+
+    public ErrorMessage(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorMessage)) {
+            return false;
+        }
+        ErrorMessage errorMessage = (ErrorMessage) obj;
+        if (!v3.j_2.a(this.message, errorMessage.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(message=" + this.message + ")";
+    }
+}

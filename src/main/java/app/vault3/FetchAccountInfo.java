@@ -1,0 +1,69 @@
+package app.vault3;
+
+import api.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Loads the own account and the member list with two sequential requests. The first failing
+ * request or missing required field ends the whole call.
+ */
+public final class FetchAccountInfo extends o3.i_2 implements u3.e_2 {
+    public final ApiClient client;
+
+    public FetchAccountInfo(ApiClient apiClient, m3.c_2 continuation) {
+        super(2, continuation);
+        this.client = apiClient;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        try {
+            n0.c_2.N(obj);
+            ApiClient apiClient = this.client;
+            JSONObject request = apiClient.request("me", "GET", null);
+            JSONArray jSONArray = apiClient.request("members", "GET", null).getJSONArray("members");
+            // getString throws if "username" is absent; optional fields below default instead.
+            String string = request.getString("username");
+            v3.j_2.d(string, "getString(...)");
+            boolean optBoolean = request.optBoolean("admin");
+            // optLong returns 0 when "used" or "quota" is absent, and optBoolean returns false for
+            // "admin".
+            long optLong = request.optLong("used");
+            long optLong2 = request.optLong("quota");
+            // Covers 0 until length, so an empty "members" array yields an empty list.
+            A3.b_2 until = K2.H_2.Q(0, jSONArray.length());
+            ArrayList arrayList = new ArrayList(j3.m_2.n0(until));
+            Iterator it = until.iterator();
+            while (((A3.c_2) it).k) {
+                JSONObject jSONObject = jSONArray.getJSONObject(((A3.c_2) it).a());
+                String string2 = jSONObject.getString("username");
+                v3.j_2.d(string2, "getString(...)");
+                boolean optBoolean2 = jSONObject.optBoolean("admin");
+                arrayList.add(new Member(string2, optBoolean2));
+            }
+            return new AccountInfo(string, optBoolean, optLong, optLong2, arrayList);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+        return new FetchAccountInfo(this.client, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((FetchAccountInfo) e((E3.x_2) obj, (m3.c_2) obj2)).k(i3.n_2.a);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

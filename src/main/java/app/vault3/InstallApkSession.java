@@ -1,0 +1,114 @@
+package app.vault3;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Build;
+
+import de.talutah.vault.update.InstallReceiver;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+/**
+ * Coroutine body that streams the APK file into a PackageInstaller session and commits it. The
+ * install result arrives later as a broadcast to InstallReceiver, not as the return value.
+ */
+public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
+    public final VaultViewModel host;
+    public final File apkFile;
+
+    public InstallApkSession(VaultViewModel host, File apkFile, m3.c_2 continuation) {
+        super(2, continuation);
+        this.host = host;
+        this.apkFile = apkFile;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        try {
+            n0.c_2.N(obj);
+            Context context = this.host.applicationContext();
+            File apk = this.apkFile;
+            v3.j_2.e(apk, "apk");
+            PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
+            v3.j_2.d(packageInstaller, "getPackageInstaller(...)");
+            // Mode 1 is SessionParams.MODE_FULL_INSTALL, so the written APK replaces the whole
+            // package.
+            PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
+            // Limits the session to this app's own package name.
+            params.setAppPackageName(context.getPackageName());
+            int i = Build.VERSION.SDK_INT;
+            if (i >= 31) {
+                B1.a_2.o(params);
+            }
+            int createSession = packageInstaller.createSession(params);
+            PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
+            try {
+                // The declared length is the file size at this moment, so the file must not change
+                // while it is being copied.
+                OutputStream openWrite = openSession.openWrite("vault.apk", 0L, apk.length());
+                try {
+                    FileInputStream fileInputStream = new FileInputStream(apk);
+                    try {
+                        v3.j_2.b(openWrite);
+                        n0.c_2.n(fileInputStream, openWrite, 8192);
+                    } catch (Throwable copyError) {
+                        try {
+                            throw copyError;
+                        } finally {
+                            x3.a_2.l(fileInputStream, copyError);
+                        }
+                    }
+                    x3.a_2.l(fileInputStream, null);
+                    // fsync runs before the stream is closed so the written bytes reach the
+                    // session before commit.
+                    openSession.fsync(openWrite);
+                } catch (Throwable writeError) {
+                    try {
+                        throw writeError;
+                    } finally {
+                        x3.a_2.l(openWrite, writeError);
+                    }
+                }
+                x3.a_2.l(openWrite, null);
+                // FLAG_MUTABLE on Android 12+, always FLAG_UPDATE_CURRENT
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, createSession, new Intent(context, InstallReceiver.class), (i >= 31 ? 33554432 : 0) | 134217728);
+                // Commit happens only after both streams are closed. The session itself is closed
+                // afterwards on every path.
+                openSession.commit(broadcast.getIntentSender());
+            } catch (Throwable sessionError) {
+                try {
+                    throw sessionError;
+                } finally {
+                    x3.a_2.l(openSession, sessionError);
+                }
+            }
+            x3.a_2.l(openSession, null);
+            return i3.n_2.a;
+        } catch (Throwable thrown) {
+            // Rethrows IOException and other checked errors from k unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+        return new InstallApkSession(this.host, this.apkFile, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        InstallApkSession session = (InstallApkSession) e((E3.x_2) obj, (m3.c_2) obj2);
+        i3.n_2 unit = i3.n_2.a;
+        session.k(unit);
+        return unit;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

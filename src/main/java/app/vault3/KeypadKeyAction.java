@@ -1,0 +1,43 @@
+package app.vault3;
+
+/**
+ * Handles one keypad key: "⌫" removes the last character, "OK" submits, and any other key is
+ * appended.
+ */
+public final class KeypadKeyAction implements u3.a_2 {
+    public final String key;
+    public final L.b0_2 pinState;
+    public final boolean enabled;
+    public final u3.c_2 onSubmit;
+
+    public KeypadKeyAction(String key, L.b0_2 pinState, boolean enabled, u3.c_2 onSubmit) {
+        this.key = key;
+        this.pinState = pinState;
+        this.enabled = enabled;
+        this.onSubmit = onSubmit;
+    }
+
+    @Override
+    public final Object a() {
+        String key = this.key;
+        boolean backspace = v3.j_2.a(key, "⌫");
+        L.b0_2 pinState = this.pinState;
+        if (backspace) {
+            String value = (String) pinState.getValue();
+            int index = value.length() - 1;
+            // The index is clamped at 0, so an empty PIN never yields -1.
+            pinState.setValue(D3.e_2.h0(value, index < 0 ? 0 : index));
+        } else if (v3.j_2.a(key, "OK")) {
+            // OK does nothing for an empty PIN or when disabled; otherwise the field is cleared
+            // before onSubmit receives the value.
+            if (((String) pinState.getValue()).length() != 0 && enabled) {
+                String free = (String) pinState.getValue();
+                pinState.setValue("");
+                onSubmit.c(free);
+            }
+        } else if (((String) pinState.getValue()).length() < 12) {
+            pinState.setValue((String) pinState.getValue() + key);
+        }
+        return i3.n_2.a;
+    }
+}

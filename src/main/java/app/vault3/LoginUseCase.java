@@ -1,0 +1,106 @@
+package app.vault3;
+
+import android.util.Base64;
+
+import java.io.IOException;
+
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+import app.api.ApiClient;
+import app.auth.VaultSession;
+import app.vault2.Credentials;
+import app.vault2.VaultCrypto;
+import worker.HttpStatusException;
+
+/**
+ * Mode 0 logs in with a username and password and returns the unwrapped master key with the
+ * session credentials. Any other mode runs the n.b_2 update instead.
+ */
+public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
+    public final int mode;
+    public final Object arg;
+    public final Object secret;
+
+    public LoginUseCase(Object arg, Object secret, m3.c_2 continuation, int mode) {
+        super(1, continuation);
+        this.mode = mode;
+        this.arg = arg;
+        this.secret = secret;
+    }
+
+    @Override
+    public final Object c(Object continuation) {
+        // The non-zero mode runs k directly and always reports i3.n_2.a, whatever k returns.
+        switch (mode) {
+            case 0:
+                return new LoginUseCase((String) arg, (String) secret, (m3.c_2) continuation, 0).k(i3.n_2.a);
+            default:
+                LoginUseCase loginUseCase = new LoginUseCase((n.b_2) arg, secret, (m3.c_2) continuation, 1);
+                loginUseCase.k(i3.n_2.a);
+                return i3.n_2.a;
+        }
+    }
+
+    @Override
+    public final Object k(Object result) {
+        try {
+            switch (mode) {
+                case 0: {
+                    n0.c_2.N(result);
+                    ApiClient apiClient = new ApiClient(4, null, false);
+                    String username = (String) arg;
+                    v3.j_2.e(username, "username");
+                    JSONObject prelogin = apiClient.request("prelogin", "POST", new JSONObject().put("username", username));
+                    // Flag 2 is Base64.NO_WRAP. The salt and iteration count come from the server,
+                    // so the same password always derives the same session.
+                    byte[] salt = Base64.decode(prelogin.getString("salt"), 2);
+                    byte[] accountAad = VaultCrypto.accountAad;
+                    v3.j_2.b(salt);
+                    // session.auth is the only derived value sent to the server. session.key stays
+                    // local and unwraps the master key.
+                    VaultSession session = VaultCrypto.deriveAccountSession((String) secret, salt, prelogin.getInt("iterations"));
+                    JSONObject login;
+                    try {
+                        // makes the checked exception catchable; the API does not declare it
+                        if (false) {
+                            throw (HttpStatusException) null;
+                        }
+                        String auth = (String) session.auth;
+                        v3.j_2.e(auth, "auth");
+                        login = apiClient.request("login", "POST", new JSONObject().put("username", username).put("auth", auth));
+                    } catch (HttpStatusException e) {
+                        // HTTP status errors from the login call surface as IOException with the
+                        // same message, and the status code is dropped. Prelogin errors pass
+                        // through unchanged.
+                        throw new IOException(e.getMessage());
+                    }
+                    String wrapped = login.getString("wrapped");
+                    v3.j_2.d(wrapped, "getString(...)");
+                    byte[] aad = VaultCrypto.accountAad;
+                    // The master key is unwrapped under the account AAD. The admin flag is false
+                    // when the response lacks it.
+                    return new i3.h_2(VaultCrypto.gcmDecrypt((SecretKeySpec) session.key, wrapped, aad), new Credentials(login.getString("session"), login.getString("username"), login.optBoolean("admin")));
+                }
+                default: {
+                    n0.c_2.N(result);
+                    n.b_2 target = (n.b_2) arg;
+                    n.b_2.b(target);
+                    Object value = n.b_2.a(target, secret);
+                    target.c.j.setValue(value);
+                    target.e.setValue(value);
+                    return i3.n_2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

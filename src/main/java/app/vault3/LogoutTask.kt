@@ -1,0 +1,13 @@
+package app.vault3
+
+import app.vault.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun VaultViewModel.logoutTask(session: ApiClient) {
+    withContext(Dispatchers.IO) {
+        LogoutUseCase(session)
+    }
+    // Runs only if the logout call finished without throwing.
+    reset()
+}

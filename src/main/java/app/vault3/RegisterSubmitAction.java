@@ -1,0 +1,59 @@
+package app.vault3;
+
+public final class RegisterSubmitAction implements u3.a_2 {
+    public final L.b0_2 username;
+    public final L.f0_2 isRegistering;
+    public final L.b0_2 inviteCode;
+    public final L.b0_2 password;
+    public final L.b0_2 confirmPassword;
+    public final L.b0_2 error;
+    public final u3.e_2 loginAction;
+    public final u3.f_2 registerAction;
+
+    public RegisterSubmitAction(u3.e_2 loginAction, u3.f_2 registerAction, L.b0_2 username, L.f0_2 isRegistering, L.b0_2 password, L.b0_2 confirmPassword, L.b0_2 inviteCode, L.b0_2 error) {
+        this.loginAction = loginAction;
+        this.registerAction = registerAction;
+        this.username = username;
+        this.isRegistering = isRegistering;
+        this.password = password;
+        this.confirmPassword = confirmPassword;
+        this.inviteCode = inviteCode;
+        this.error = error;
+    }
+
+    /**
+     * Checks run in a fixed order, and only the first failing rule is shown. Example: "ab" reports
+     * the username rule even if the passwords also differ.
+     */
+    @Override
+    public final Object a() {
+        String message;
+        L.U0_2 state = this.username;
+        L.U0_2 state2 = this.password;
+        L.f0_2 mode = this.isRegistering;
+        L.U0_2 state3 = this.inviteCode;
+        if (((String) state.getValue()).length() < 3) {
+            message = "Benutzername: mindestens 3 Zeichen";
+        } else if (mode.j() == 1 && ((String) state2.getValue()).length() < 8) {
+            message = "Passwort: mindestens 8 Zeichen";
+        } else if (mode.j() != 1 || v3.j_2.a((String) state2.getValue(), (String) this.confirmPassword.getValue())) {
+            message = (mode.j() != 1 || !D3.e_2.b0((String) state3.getValue())) ? ((String) state2.getValue()).length() != 0 ? null : "Passwort fehlt" : "Einladungscode fehlt";
+        } else {
+            message = "Passw\u00f6rter stimmen nicht \u00fcberein";
+        }
+        L.b0_2 errorState = this.error;
+        errorState.setValue(message);
+        // The error is read back from the state after being set, and submission happens only when
+        // it is null.
+        if (((String) errorState.getValue()) == null) {
+            // Mode 0 logs in. Any other mode registers with the invite code, username and
+            // password, in that argument order.
+            if (mode.j() == 0) {
+                this.loginAction.j((String) state.getValue(), (String) state2.getValue());
+            } else {
+                this.registerAction.i((String) state3.getValue(), (String) state.getValue(), (String) state2.getValue());
+            }
+        }
+        return i3.n_2.a;
+    }
+}

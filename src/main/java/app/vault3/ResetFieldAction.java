@@ -1,0 +1,31 @@
+package app.vault3;
+
+/**
+ * Index 0 passes 0 to pinState.k, and every other index passes 1; both branches also clear
+ * errorState.
+ */
+public final class ResetFieldAction implements u3.a_2 {
+    public final int index;
+    public final L.f0_2 pinState;
+    public final L.b0_2 errorState;
+
+    public ResetFieldAction(L.f0_2 pinState, L.b0_2 errorState, int index) {
+        this.index = index;
+        this.pinState = pinState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (index) {
+            case 0:
+                pinState.k(0);
+                errorState.setValue(null);
+                return i3.n_2.a;
+            default:
+                pinState.k(1);
+                errorState.setValue(null);
+                return i3.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.vault3;
+
+public final class RetryContinuation extends o3.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final VaultViewModel owner;
+
+    public VaultViewModel state;
+
+    public RetryContinuation(VaultViewModel vaultViewModel,
+        o3.c_2 continuation) {
+        super(continuation);
+        this.owner = vaultViewModel;
+    }
+
+    // Resumes the suspended call with the delivered result
+    @Override
+    public final java.lang.Object k(java.lang.Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its other bits, then re-enters createInvite
+        // with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.createInvite(this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.vault3;
+
+import E3.CoroutineScope;
+import i3.Unit;
+import m3.Continuation;
+import o3.SuspendLambda;
+import u3.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that writes the vault index from the master key and the captured file list.
+ */
+public final class SaveFilesContinuation extends SuspendLambda implements Function2 {
+    public final VaultRepository this$0;
+    public final byte[] $master;
+    public final ArrayList $files;
+
+    public SaveFilesContinuation(VaultRepository $receiver, byte[] master, ArrayList files, Continuation $completion) {
+        super(2, $completion);
+        this.this$0 = $receiver;
+        this.$master = master;
+        this.$files = files;
+    }
+
+    /**
+     * Each call builds a fresh instance that carries the same captured key and list.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        ArrayList files = this.$files;
+        return new SaveFilesContinuation(this.this$0, this.$master, files, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SaveFilesContinuation continuation = (SaveFilesContinuation)this.create((CoroutineScope)p1, (Continuation)p2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped. The body never suspends and always yields Unit.
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        n0.c_2.N($result);
+        VaultRepository repository = this.this$0;
+        ArrayList files = this.$files;
+        // The same list object is passed, so changes made to it before this runs are saved too.
+        repository.vaultStorage.saveIndex(this.$master, files);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.vault3;
+
+import base.Unit;
+import collections.CollectionsExt;
+import collections.Iterables;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import function.CoroutineFunction;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import result.ResultHelper;
+import runtime.MutableState;
+import scope.CoroutineScope;
+import worker.VaultItem;
+
+/** Drops selected ids that no longer belong to an item of the list. */
+public final class SelectionPruner extends SuspendLambda implements CoroutineFunction {
+    /**
+     * Read in invokeSuspend as a List of VaultItem.
+     */
+    public final MutableState items;
+    /**
+     * Holds a Set of String ids and is replaced with a new set on every run.
+     */
+    public final MutableState selectedIds;
+
+    public SelectionPruner(MutableState items, MutableState selectedIds, Continuation continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.selectedIds = selectedIds;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SelectionPruner(this.items, this.selectedIds, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call runs a fresh copy to completion on the calling thread and returns Unit.
+        SelectionPruner pruner = (SelectionPruner) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        pruner.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultHelper.throwOnFailure(result);
+        Iterable itemList = (List) this.items.getValue();
+        ArrayList ids = new ArrayList<>(Iterables.sizeOrDefault(itemList));
+        for (VaultItem item : (Iterable<VaultItem>) itemList) {
+            ids.add(item.id);
+        }
+        // Set lookup keeps the filter linear. An empty item list clears the whole selection.
+        Set existingIds = CollectionsExt.toSet(ids);
+        MutableState selection = this.selectedIds;
+        Iterable selected = (Set) selection.getValue();
+        // LinkedHashSet keeps the selection in its previous order.
+        Collection kept = new LinkedHashSet<>();
+        for (Object id : selected) {
+            if (existingIds.contains((String) id)) {
+                kept.add(id);
+            }
+        }
+        // Written even when nothing was dropped.
+        selection.setValue(kept);
+        return Unit.INSTANCE;
+    }
+}

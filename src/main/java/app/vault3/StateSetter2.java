@@ -1,0 +1,73 @@
+package app.vault3;
+
+import java.util.List;
+
+/**
+ * tag picks the action: 0, 1, 4, 13 and any unknown tag set null; 2, 5, 6, 7 and 10 set FALSE; 3,
+ * 9, 11 and 14 set TRUE.
+ */
+public final class StateSetter2 implements u3.a_2 {
+    public final int tag;
+    public final L.b0_2 state;
+
+    public StateSetter2(L.b0_2 state, int tag) {
+        this.tag = tag;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (tag) {
+            case 0:
+                state.setValue(null);
+                return i3.n_2.a;
+            case 1:
+                state.setValue(null);
+                return i3.n_2.a;
+            case 2:
+                state.setValue(Boolean.FALSE);
+                return i3.n_2.a;
+            case 3:
+                state.setValue(Boolean.TRUE);
+                return i3.n_2.a;
+            case 4:
+                state.setValue(null);
+                return i3.n_2.a;
+            case 5:
+                state.setValue(Boolean.FALSE);
+                return i3.n_2.a;
+            case 6:
+                state.setValue(Boolean.FALSE);
+                return i3.n_2.a;
+            case 7:
+                state.setValue(Boolean.FALSE);
+                return i3.n_2.a;
+            case 8:
+                // Tag 8 stores j3.u_2.i, the value VaultSyncTask uses as its empty-set fallback.
+                state.setValue(j3.u_2.i);
+                return i3.n_2.a;
+            case 9:
+                state.setValue(Boolean.TRUE);
+                return i3.n_2.a;
+            case 10:
+                state.setValue(Boolean.FALSE);
+                return i3.n_2.a;
+            case 11:
+                state.setValue(Boolean.TRUE);
+                return i3.n_2.a;
+            case 12:
+                // Tag 12 only reads: state must hold a List or a ClassCastException follows, and
+                // the size is returned boxed instead of i3.n_2.a.
+                return ((List) state.getValue()).size();
+            case 13:
+                state.setValue(null);
+                return i3.n_2.a;
+            case 14:
+                state.setValue(Boolean.TRUE);
+                return i3.n_2.a;
+            default:
+                state.setValue(null);
+                return i3.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.vault3;
+
+import android.util.Base64;
+
+import org.json.JSONObject;
+
+import app.vault2.Credentials;
+import app.vault2.FileCrypto;
+import app.vault2.KeyVault;
+import app.vault2.RandomBytes;
+
+/**
+ * Wraps masterKey with a key derived from the PIN and stores it, together with the salt, iteration
+ * count and session data, in keyStore.prefs.
+ */
+public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
+    public final VaultRepository deviceStore;
+    public final String pin;
+    public final byte[] masterKey;
+    public final Credentials creds;
+
+    public StoreCredentialsTask(VaultRepository deviceStore, String pin, byte[] masterKey, Credentials creds, m3.c_2 completion) {
+        this.deviceStore = deviceStore;
+        this.pin = pin;
+        this.masterKey = masterKey;
+        this.creds = creds;
+        super(2, completion);
+    }
+
+    @Override
+    public final m3.c_2 e(Object value, m3.c_2 completion) {
+        return new StoreCredentialsTask(deviceStore, pin, masterKey, creds, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object completion) {
+        StoreCredentialsTask task = (StoreCredentialsTask) e(scope, (m3.c_2) completion);
+        i3.n_2 unit = i3.n_2.a;
+        // The result of k is discarded; j always returns the value it passed in.
+        task.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        try {
+            n0.c_2.N(result);
+            KeyVault keyStore = deviceStore.keyStore;
+            // A fresh 16-byte salt is drawn on every call and stored next to the iteration count,
+            // so the derivation can be repeated.
+            byte[] salt = RandomBytes.generate(16);
+            // the master key is wrapped with a key derived from the PIN
+            byte[] wrapped = KeyVault.gcmCrypt(1, KeyVault.deriveAesKey(pin, salt, 200000), masterKey);
+            // The session blob is JSON carrying the session, username and admin flag, encoded with
+            // D3.a_2.a.
+            String sessionTxt = new JSONObject().put("session", creds.session).put("username", creds.username).put("admin", creds.admin).toString();
+            byte[] session = sessionTxt.getBytes(D3.a_2.a);
+            // clear() drops every earlier entry first, so no older value survives in these prefs.
+            // Flag 2 is Base64.NO_WRAP, and commit() writes synchronously with its result ignored.
+            keyStore.prefs.edit().clear().putString("salt", Base64.encodeToString(salt, 2)).putInt("iterations", 200000)
+                    .putString("wrapped_master", Base64.encodeToString(FileCrypto.wrapMaster(wrapped), 2))
+                    .putString("session", Base64.encodeToString(FileCrypto.wrapMaster(session), 2)).commit();
+            return i3.n_2.a;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package app.vault3
+
+import app.vault.ApiClient
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import worker.HttpStatusException
+
+suspend fun VaultViewModel.syncTask(
+    key: ByteArray,
+    session: ApiClient
+) {
+    syncing.value = true
+    try {
+        // Holding the mutex serialises syncs, so results can't be applied out of order.
+        mutex.withLock {
+            val decrypted = withContext(Dispatchers.IO) {
+                VaultSyncTask(this@syncTask, key, session)
+            }
+            // If vaultKey was cleared while syncing, the decrypted result is discarded.
+            if (vaultKey != null) keyBytesState.value = decrypted
+        }
+    } catch (e: HttpStatusException) {
+        if (e.code == 401) {
+            events.post("Sitzung ungültig – bitte neu anmelden")
+            reset()
+        } else {
+            events.post(e.message ?: "Sync fehlgeschlagen")
+        }
+    } catch (e: IOException) {
+        // network errors end the sync silently
+    } finally {
+        syncing.value = false
+    }
+}

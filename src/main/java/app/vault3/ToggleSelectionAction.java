@@ -1,0 +1,26 @@
+package app.vault3;
+
+import worker.VaultItem;
+
+import java.util.Set;
+
+/**
+ * Tap handler that writes x3.a_2.i(current selection, item id) back through setValue instead of
+ * changing the set in place.
+ */
+public final class ToggleSelectionAction implements u3.a_2 {
+    public final VaultItem item;
+    public final L.b0_2 selection;
+
+    public ToggleSelectionAction(VaultItem vaultItem, L.b0_2 mutableState) {
+        this.item = vaultItem;
+        this.selection = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        L.b0_2 mutableState = this.selection;
+        mutableState.setValue(x3.a_2.i((Set) mutableState.getValue(), this.item.id));
+        return i3.n_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.vault3;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+/**
+ * For kind 0, kind 2 and any other value, index carries the changed flags. Only kind 1 uses it as
+ * a list position.
+ */
+public final class VaultActions implements u3.e_2 {
+   public final int kind;
+   public final Object target;
+   public final Object extra;
+   public final int index;
+
+   public VaultActions(int index, int kind, Object target, Object extra) {
+      this.kind = kind;
+      this.target = target;
+      this.extra = extra;
+      this.index = index;
+   }
+
+   /**
+    * Builds the kind 1 progress callback for item index of items.
+    */
+   public VaultActions(VaultViewModel viewModel, int index, List items) {
+      this.kind = 1;
+      this.target = viewModel;
+      this.index = index;
+      this.extra = items;
+   }
+
+   @Override
+   public final Object j(Object p1, Object p2) {
+      switch(this.kind) {
+         case 0: {
+            L.p_2 $composer = (L.p_2)p1;
+            int flags = L.d_2.V(this.index | 1);
+            T2.f_2.g((VaultViewModel)this.target, (u3.a_2)this.extra, $composer, flags);
+            return i3.n_2.a;
+         }
+         case 1: {
+            // progress callback: bytes done and total bytes of the current item
+            long done = (Long)p1;
+            long total = (Long)p2;
+            VaultViewModel viewModel = (VaultViewModel)this.target;
+            // The position is one-based. The fraction is null when total is zero or less, which
+            // also avoids a division by zero. For example, index 2 of five items at 512 of 2048
+            // bytes gives 3, 5 and 0.25.
+            TransferProgress progress = new TransferProgress(
+               this.index + 1,
+               ((List)this.extra).size(),
+               total > 0L ? Float.valueOf(K2.H_2.p((float)done / total, 0.0F, 1.0F)) : null
+            );
+            H3.P_2 state = viewModel.transferProgress;
+            state.j(null, progress);
+            return i3.n_2.a;
+         }
+         case 2: {
+            L.p_2 $composer = (L.p_2)p1;
+            int flags = L.d_2.V(this.index | 1);
+            a.a_2.e((VaultViewModel)this.target, (e3.j_2)this.extra, $composer, flags);
+            return i3.n_2.a;
+         }
+         default: {
+            L.p_2 $composer = (L.p_2)p1;
+            int flags = L.d_2.V(this.index | 1);
+            a.a_2.h((Bitmap)this.target, (String)this.extra, $composer, flags);
+            return i3.n_2.a;
+         }
+      }
+   }
+}

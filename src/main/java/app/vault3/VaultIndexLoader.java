@@ -1,0 +1,132 @@
+package app.vault3;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import app.vault.VaultStore;
+import app.vault2.EncryptedReader;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import worker.FileByteSource;
+import worker.VaultItem;
+
+/**
+ * Loads the item list from the encrypted index file, then deletes outbox and thumbnail files whose
+ * base name is not the id of a loaded item. It returns the loaded items.
+ */
+public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
+    public final VaultRepository repository;
+    public final byte[] masterKey;
+
+    public VaultIndexLoader(VaultRepository repository, byte[] masterKey, m3.c_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.masterKey = masterKey;
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        return ((VaultIndexLoader) e((E3.x_2) scope, (m3.c_2) continuation)).k(i3.n_2.a);
+    }
+
+    @Override
+    public final m3.c_2 e(Object value, m3.c_2 continuation) {
+        return new VaultIndexLoader(this.repository, this.masterKey, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        try {
+            n0.c_2.N(result);
+            VaultRepository vaultRepository = this.repository;
+            VaultStore vaultStore = vaultRepository.vaultStorage;
+            vaultStore.getClass();
+            byte[] master = this.masterKey;
+            v3.j_2.e(master, "master");
+            File file = (File) vaultStore.indexFile;
+            Iterable items;
+            // Without an index file nothing is decrypted, and the items come from j3.s_2.i
+            // instead.
+            if (!file.exists()) {
+                items = j3.s_2.i;
+            } else {
+                EncryptedReader reader = new EncryptedReader(new FileByteSource(file), master);
+                JSONObject index;
+                try {
+                    // The whole file is decrypted with the master key before parsing. On a read or
+                    // parse failure, x3.a_2.l is given the reader and the exception, and the
+                    // exception is rethrown. On success it gets null instead.
+                    index = new JSONObject(new String(reader.readAll(), D3.a_2.a));
+                } catch (Throwable e) {
+                    x3.a_2.l(reader, e);
+                    throw e;
+                }
+                x3.a_2.l(reader, null);
+                // An index without an "items" array throws JSONException here rather than yielding
+                // no items.
+                JSONArray array = index.getJSONArray("items");
+                A3.b_2 range = K2.H_2.Q(0, array.length());
+                ArrayList list = new ArrayList<>(j3.m_2.n0(range));
+                Iterator rangeIterator = range.iterator();
+                while (((A3.c_2) rangeIterator).k) {
+                    JSONObject itemObject = array.getJSONObject(((A3.c_2) rangeIterator).a());
+                    v3.j_2.d(itemObject, "getJSONObject(...)");
+                    list.add(VaultStore.itemFromJson(itemObject));
+                }
+                items = list;
+            }
+            VaultStore vaultStore2 = vaultRepository.vaultStorage;
+            vaultStore2.getClass();
+            ArrayList arrayList = new ArrayList(j3.m_2.n0(items));
+            Iterator it = items.iterator();
+            while (it.hasNext()) {
+                arrayList.add(((VaultItem) it.next()).id);
+            }
+            // ids holds the id of every loaded item. Each cleanup loop below keeps a file only if
+            // its base name is in this set.
+            Set ids = j3.k_2.H0(arrayList);
+            // drops unfinished outbox files and those of items no longer in the index
+            File[] listFiles = ((File) vaultStore2.outboxDir).listFiles();
+            // listFiles returns null when the directory is missing or unreadable, and then no
+            // outbox cleanup happens.
+            if (listFiles != null) {
+                for (File file2 : listFiles) {
+                    String baseName = D3.e_2.g0(file2.getName(), '.');
+                    String name = file2.getName();
+                    v3.j_2.d(name, "getName(...)");
+                    // Names R matches against ".part" or ".tmp" are deleted even when their base
+                    // name is a live item id.
+                    if (!D3.l_2.R(name, ".part")) {
+                        String name2 = file2.getName();
+                        v3.j_2.d(name2, "getName(...)");
+                        if (!D3.l_2.R(name2, ".tmp") && ids.contains(baseName)) {
+                            continue;
+                        }
+                    }
+                    file2.delete();
+                }
+            }
+            File[] listFiles2 = ((File) vaultStore2.thumbsDir).listFiles();
+            if (listFiles2 != null) {
+                for (File file3 : listFiles2) {
+                    // Thumbnails have no temp-name rule, so only the id decides.
+                    if (!ids.contains(D3.e_2.g0(file3.getName(), '.'))) {
+                        file3.delete();
+                    }
+                }
+            }
+            // A file that cannot be deleted stays in place without raising an error.
+            return items;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.vault3;
+
+public final class VaultListItem implements u3.e_2 {
+   public final int kind;
+   public final VaultViewModel viewModel;
+   public final e3.j_2 item;
+   public final boolean enabled;
+   public final int changedFlags;
+
+   public VaultListItem(VaultViewModel viewModel, e3.j_2 item, boolean enabled, int changedFlags, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.item = item;
+      this.enabled = enabled;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Both kinds make the same call. Bit 0 of changedFlags is always set before the flags go to
+    * a.a_2.f with the captured view model, item and enabled flag.
+    */
+   @Override
+   public final Object j(Object p1, Object p2) {
+      int kind = this.kind;
+      L.p_2 $composer = (L.p_2)p1;
+      switch(kind) {
+         case 0: {
+            int flags = L.d_2.V(this.changedFlags | 1);
+            a.a_2.f(this.viewModel, this.item, this.enabled, $composer, flags);
+            return i3.n_2.a;
+         }
+         default: {
+            int flags = L.d_2.V(this.changedFlags | 1);
+            a.a_2.f(this.viewModel, this.item, this.enabled, $composer, flags);
+            return i3.n_2.a;
+         }
+      }
+   }
+}

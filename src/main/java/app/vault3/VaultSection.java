@@ -1,0 +1,39 @@
+package app.vault3;
+
+public final class VaultSection implements u3.e_2 {
+   public final int kind;
+   public final VaultViewModel viewModel;
+   public final int index;
+   public final u3.a_2 content;
+   public final int changedFlags;
+
+   public VaultSection(VaultViewModel viewModel, int index, u3.a_2 content, int changedFlags, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.index = index;
+      this.content = content;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Both kinds make the same call. Bit 0 of changedFlags is always set before the flags go to
+    * a.a_2.g with the captured view model, index and content.
+    */
+   @Override
+   public final Object j(Object p1, Object p2) {
+      int kind = this.kind;
+      L.p_2 $composer = (L.p_2)p1;
+      switch(kind) {
+         case 0: {
+            int flags = L.d_2.V(this.changedFlags | 1);
+            a.a_2.g(this.viewModel, this.index, this.content, $composer, flags);
+            return i3.n_2.a;
+         }
+         default: {
+            int flags = L.d_2.V(this.changedFlags | 1);
+            a.a_2.g(this.viewModel, this.index, this.content, $composer, flags);
+            return i3.n_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,217 @@
+package app.vault3;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import api.ApiClient;
+import app.vault.VaultStore;
+import app.vault2.EncryptedReader;
+import ui.Widgets;
+import worker.FileByteSource;
+import worker.HttpStatusException;
+import worker.MediaFileComparator;
+import worker.VaultItem;
+
+/**
+ * Rebuilds the local item list against the remote listing and saves it as the index. Local items
+ * found neither remotely nor in the content directory are dropped, together with their thumbnail
+ * and cached ".vlt" file. Metadata is then downloaded for each id in toFetch.
+ */
+public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
+    public final VaultRepository repository;
+    public final byte[] masterKey;
+    public final ApiClient api;
+
+    public VaultSyncTask(VaultRepository repository, byte[] masterKey, ApiClient api, m3.c_2 completion) {
+        this.repository = repository;
+        this.masterKey = masterKey;
+        this.api = api;
+        super(2, completion);
+    }
+
+    @Override
+    public final m3.c_2 e(Object value, m3.c_2 completion) {
+        // Each call builds a fresh task with the same repository, key and client; value is not
+        // used.
+        return new VaultSyncTask(repository, masterKey, api, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object completion) {
+        return ((VaultSyncTask) e(scope, (m3.c_2) completion)).k(i3.n_2.a);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        try {
+            n0.c_2.N(result);
+            VaultStore store = repository.vaultStorage;
+            Iterable local = (List) repository.syncState.getValue();
+            // getJSONArray and getString throw JSONException when "files" or an entry's "name" is
+            // missing, and that ends the whole sync.
+            JSONArray files = api.request("list", "GET", null).getJSONArray("files");
+            A3.b_2 range = Widgets.range(0, files.length());
+            ArrayList names = new ArrayList<>(j3.m_2.n0(range));
+            Iterator iterator = range.iterator();
+            while (((A3.c_2) iterator).k) {
+                names.add(files.getJSONObject(((A3.c_2) iterator).a()).getString("name"));
+            }
+            // Duplicate names in the listing collapse here.
+            Set remoteNames = j3.k_2.H0(names);
+
+            // remote metadata files are stored as "<id>.m"
+            ArrayList metaNames = new ArrayList<>();
+            for (Object name : remoteNames) {
+                if (D3.l_2.R((String) name, ".m")) {
+                    metaNames.add(name);
+                }
+            }
+            ArrayList remoteIdList = new ArrayList<>(j3.m_2.n0(metaNames));
+            for (Object name : metaNames) {
+                remoteIdList.add(D3.e_2.d0((String) name, ".m"));
+            }
+            Set remoteIds = j3.k_2.H0(remoteIdList);
+
+            // listFiles returns null when the directory is missing or unreadable; that case falls
+            // back to the empty set below, the same as an empty directory.
+            File[] contentFiles = ((File) store.contentDir).listFiles();
+            Set contentIds;
+            if (contentFiles != null) {
+                ArrayList ids = new ArrayList<>(contentFiles.length);
+                for (File file : contentFiles) {
+                    ids.add(D3.e_2.g0(file.getName(), '.'));
+                }
+                contentIds = j3.k_2.H0(ids);
+            } else {
+                contentIds = null;
+            }
+            Set empty = j3.u_2.i;
+            if (contentIds == null) {
+                contentIds = empty;
+            }
+            File[] excludedFiles = ((File) store.excludedDir).listFiles();
+            Set excludedIds;
+            if (excludedFiles != null) {
+                ArrayList ids = new ArrayList<>(excludedFiles.length);
+                for (File file : excludedFiles) {
+                    ids.add(D3.e_2.g0(file.getName(), '.'));
+                }
+                excludedIds = j3.k_2.H0(ids);
+            } else {
+                excludedIds = null;
+            }
+            if (excludedIds == null) {
+                excludedIds = empty;
+            }
+
+            // local items survive if they still exist remotely or have local content
+            ArrayList kept = new ArrayList<>();
+            for (Object entry : local) {
+                VaultItem item = (VaultItem) entry;
+                // An item deleted remotely is still kept while its content file exists locally;
+                // only items absent from both are dropped.
+                if (!remoteIds.contains(item.id) && !contentIds.contains(item.id)) {
+                    continue;
+                }
+                kept.add(entry);
+            }
+            // removed holds every local entry not in kept, in the original order.
+            ArrayList removed = new ArrayList<>();
+            for (Object entry : local) {
+                if (!kept.contains((VaultItem) entry)) {
+                    removed.add(entry);
+                }
+            }
+            File cacheDir = (File) store.cacheDir;
+            for (Object entry : removed) {
+                String id = ((VaultItem) entry).id;
+                // Delete results are ignored, so a thumbnail or cache file that never existed is
+                // not an error.
+                store.thumbnailFile(id).delete();
+                new File(cacheDir, id.concat(".vlt")).delete();
+            }
+
+            ArrayList keptIds = new ArrayList<>(j3.m_2.n0(kept));
+            for (Object entry : kept) {
+                keptIds.add(((VaultItem) entry).id);
+            }
+            Iterable toFetch = (Iterable) j3.x_2.Q(j3.x_2.Q(remoteIds, (Iterable) j3.k_2.H0(keptIds)), (Iterable) excludedIds);
+            ArrayList fetched = new ArrayList<>();
+            for (Object next : toFetch) {
+                String id = (String) next;
+                Object item;
+                try {
+                    // Metadata is downloaded to "<id>.m.tmp" in the cache directory before being
+                    // decrypted with masterKey.
+                    File tmp = new File(cacheDir, id + ".m.tmp");
+                    api.download(id + ".m", tmp);
+                    JSONObject meta;
+                    try {
+                        EncryptedReader reader = new EncryptedReader(new FileByteSource(tmp), masterKey);
+                        Throwable readError = null;
+                        try {
+                            meta = new JSONObject(new String(reader.readAll(), D3.a_2.a));
+                        } catch (Throwable error) {
+                            readError = error;
+                            throw error;
+                        } finally {
+                            x3.a_2.l(reader, readError);
+                        }
+                    } catch (Throwable failure) {
+                        // The temporary file is deleted here and after success, so it is removed
+                        // whether decryption and JSON parsing succeed or fail.
+                        tmp.delete();
+                        throw failure;
+                    }
+                    tmp.delete();
+                    // A thumbnail is only fetched when the listing has "<id>.t" and no local copy
+                    // exists; existing thumbnails are not replaced here.
+                    if (remoteNames.contains(id + ".t") && !store.thumbnailFile(id).exists()) {
+                        api.download(id + ".t", store.thumbnailFile(id));
+                    }
+                    // put stores the id under "id", replacing any "id" field from the decrypted
+                    // metadata.
+                    item = VaultStore.parseItem(meta.put("id", id));
+                } catch (Throwable e) {
+                    // Errors for one id are caught instead of ending the loop; only an HTTP 401 is
+                    // rethrown below.
+                    item = n0.c_2.q(e);
+                }
+                Throwable failure = i3.k_2.a(item);
+                // an expired session aborts the whole sync
+                if (failure != null && failure instanceof HttpStatusException && ((HttpStatusException) failure).status == 401) {
+                    throw failure;
+                }
+                if (item instanceof i3.j_2) {
+                    item = null;
+                }
+                VaultItem vaultItem = (VaultItem) item;
+                if (vaultItem != null) {
+                    fetched.add(vaultItem);
+                }
+            }
+            List sorted = j3.k_2.C0(j3.k_2.z0(kept, fetched), new MediaFileComparator(2));
+            // The index is saved before returning; if saveIndex throws, nothing is returned and
+            // the exception propagates.
+            store.saveIndex(masterKey, sorted);
+            return sorted;
+        } catch (Throwable t) {
+            // Rethrows the original throwable unwrapped, checked exceptions included.
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so any Throwable leaves without a throws clause; the return type
+     * only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
