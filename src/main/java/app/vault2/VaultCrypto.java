@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import arrays.ByteUtils;
 import checks.NullChecks;
-import common.AccountKeys;
+import app.auth.VaultSession;
 import format.ByteFormatter;
 import text.TextEncoding;
 
@@ -33,7 +33,7 @@ public abstract class VaultCrypto {
 
     /* --- Konto-Login ---------------------------------------------------------------------- */
 
-    public static final AccountKeys deriveAccountSession(String password, byte[] accountSalt, int iterations) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
+    public static final VaultSession deriveAccountSession(String password, byte[] accountSalt, int iterations) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
         // The 32-byte PBKDF2 output is never returned; only two HMAC-derived values leave, so
         // neither the auth string nor the wrap key can be turned into the other.
         NullChecks.checkParameterNotNull(password, "password");
@@ -61,9 +61,9 @@ public abstract class VaultCrypto {
         // SecretKeySpec copies its key array, so wiping wrapBytes here leaves wrap usable.
         ByteUtils.wipe(wrapBytes);
         NullChecks.checkParameterNotNull(auth, "auth");
-        AccountKeys accountKeys = new AccountKeys();
+        VaultSession accountKeys = new VaultSession();
         accountKeys.auth = auth;
-        accountKeys.wrap = wrap;
+        accountKeys.key = wrap;
         return accountKeys;
     }
 
