@@ -26,7 +26,7 @@ public final class LoadVaultCoroutine extends o3.i_2 implements u3.e_2 {
       n0.c_2.N($result);
       VaultViewModel viewModel = this.viewModel;
       // With no client, nothing is launched and the call ends quietly.
-      E2.a_2 client = viewModel.createServerClient();
+      api.ApiClient client = viewModel.createServerClient();
       if (client != null) {
          // Fetching runs as its own job in the view model scope, so it outlives this coroutine and
          // ends when the view model is cleared.

@@ -2,7 +2,7 @@ package app.vault3;
 
 import org.json.JSONObject;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 public final class LogoutUseCase extends o3.i_2 implements u3.e_2 {
     public final ApiClient api;

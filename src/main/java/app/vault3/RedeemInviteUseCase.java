@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.auth.VaultSession;
 import app.vault2.Credentials;
 import app.vault2.RandomBytes;

@@ -1,7 +1,7 @@
 package app.vault3
 
 import androidx.lifecycle.viewModelScope
-import app.vault.ApiClient
+import api.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

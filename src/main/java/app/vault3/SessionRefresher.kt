@@ -1,6 +1,6 @@
 package app.vault3
 
-import app.vault.ApiClient
+import api.ApiClient
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

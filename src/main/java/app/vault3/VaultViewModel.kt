@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import api.ApiClient
 import app.vault.VaultStore
 import app.vault2.Credentials
 import app.vault2.KeyVault
