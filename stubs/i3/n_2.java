@@ -1,0 +1,11 @@
+// Stand-in for kotlin.Unit under an obfuscated name (field a = the instance).
+package i3;
+
+public final class n_2 {
+    public static final n_2 a = new n_2();
+
+    private n_2() {}
+
+    @Override
+    public String toString() { return "kotlin.Unit"; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.functions.Function0<Object> under a renamed name.
+package u3;
+
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+    Object a();
+
+    @Override
+    default Object invoke() { return a(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.functions.Function1<Object, Object> under a renamed name.
+package u3;
+
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object c(Object p1);
+
+    @Override
+    default Object invoke(Object p1) { return c(p1); }
+}
