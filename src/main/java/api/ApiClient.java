@@ -1,6 +1,7 @@
 package api;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,7 +9,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.json.JSONObject;
 
@@ -91,8 +91,8 @@ public final class ApiClient {
             connection.setDoOutput(true);
             connection.setFixedLengthStreamingMode(file.length());
             connection.setRequestProperty("Content-Type", "application/octet-stream");
-            try (OutputStream out = connection.getOutputStream()) {
-                Files.copy(file.toPath(), out);
+            try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
+                in.transferTo(out);
             }
             answer(connection).close();
         } finally {
