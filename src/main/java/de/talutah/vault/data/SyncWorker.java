@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.CoroutineWorker;
+import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
@@ -103,8 +104,8 @@ public final class SyncWorker extends CoroutineWorker {
                     ResultKt.throwOnFailure(result);
                     return result;
                 } catch (Exception e) {
-                    // a refused session (401) or any other refusal ends the work; network errors retry it
-                    if (e instanceof HttpStatusException) return ListenableWorker.Result.failure();
+                    // a refused session (401) or any other refusal ends the work, with the server's message; network errors retry it
+                    if (e instanceof HttpStatusException) return ListenableWorker.Result.failure(new Data.Builder().putString("error", e.getMessage()).build());
                     if (e instanceof IOException) return ListenableWorker.Result.retry();
                     throw e;
                 }
