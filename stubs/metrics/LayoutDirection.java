@@ -1,0 +1,4 @@
+// Stand-in for compose-ui's unit.LayoutDirection.
+package metrics;
+
+public enum LayoutDirection { Ltr, Rtl }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.State: a value that can be read.
+package state;
+
+public interface State {
+    Object getValue();
+}
