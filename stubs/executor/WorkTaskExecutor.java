@@ -1,4 +1,4 @@
-// Type-only stand-in for androidx.work.impl.utils.taskexecutor.TaskExecutor (finished by the library issue).
+// Type-only stand-in for androidx.work.impl.utils.taskexecutor.TaskExecutor; the code names only the type.
 package executor;
 
 public class WorkTaskExecutor {

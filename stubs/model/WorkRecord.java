@@ -1,4 +1,4 @@
-// Type-only stand-in for androidx.work.impl.model.WorkSpec (finished by the library issue).
+// Type-only stand-in for androidx.work.impl.model.WorkSpec; the code names only the type.
 package model;
 
 public class WorkRecord {

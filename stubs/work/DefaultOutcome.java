@@ -1,4 +1,4 @@
-// Type-only stand-in for ListenableWorker.Result.Failure (finished by the library issue).
+// Stand-in for ListenableWorker.Result.Failure; only its no-arg constructor is used.
 package work;
 
 public class DefaultOutcome extends WorkOutcome {

@@ -1,4 +1,4 @@
-// Type-only stand-in for androidx.work.WorkerParameters.RuntimeExtras (finished by the library issue).
+// Stand-in for androidx.work.WorkerParameters.RuntimeExtras; only its no-arg constructor is used.
 package work;
 
 public class WorkExtras {

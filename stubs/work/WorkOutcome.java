@@ -1,4 +1,4 @@
-// Type-only stand-in for androidx.work.ListenableWorker.Result (finished by the library issue).
+// Type-only stand-in for androidx.work.ListenableWorker.Result; the code names only the type.
 package work;
 
 public abstract class WorkOutcome {

@@ -1,4 +1,4 @@
-// Type-only stand-in for androidx.work.Configuration (finished by the library issue).
+// Type-only stand-in for androidx.work.Configuration; the code names only the type.
 package work;
 
 public class WorkSettings {

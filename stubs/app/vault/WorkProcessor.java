@@ -1,4 +1,4 @@
-// Type-only stand-in for WorkManager's foreground processor (finished by the library issue).
+// Type-only stand-in for WorkManager's foreground processor; the code names only the type.
 package app.vault;
 
 public class WorkProcessor {

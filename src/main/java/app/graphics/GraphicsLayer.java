@@ -127,7 +127,7 @@ public final class GraphicsLayer {
      * in the set, then invalidates the host.
      */
     public final void release() {
-        if (this.isAttached && this.refCount == 0) {
+        if (this.isAttached && this.refCount <= 0) {
             ChildLayerTracker tracker = this.childTracker;
             GraphicsLayer current = (GraphicsLayer) tracker.current;
             if (current != null) {

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import collection.LayerSet;
 import draw.DrawScope;
 import geometry.Sizes;
 import graphics.RoundedOutline;
@@ -63,5 +64,21 @@ public class GraphicsLayerTest {
         assertTrue(host.node.hasDisplayList());
         assertFalse(host.invalidated);
         assertFalse(layer.childTracker.isTracking);
+
+        // Releasing drops every child in the set; unref from zero goes negative and still releases.
+        LayerSet children = new LayerSet();
+        GraphicsLayer[] kids = new GraphicsLayer[9];
+        for (int i = 0; i < kids.length; i++) {
+            kids[i] = new GraphicsLayer(new RenderNodeLayerHost());
+            kids[i].refCount = 1;
+            children.add(kids[i]);
+        }
+        layer.childTracker.currentSet = children;
+        layer.isAttached = true;
+        layer.unref();
+        assertEquals(-1, layer.refCount);
+        for (GraphicsLayer kid : kids) assertEquals(0, kid.refCount);
+        assertFalse(children.isNotEmpty());
+        assertTrue(host.invalidated);
     }
 }
