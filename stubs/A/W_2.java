@@ -1,0 +1,11 @@
+// Stand-in for the key lambda LazyGridScope.items makes (R8 lambda group, id 22): index -> key(items[index]).
+package A;
+
+public final class W_2 implements u3.c_2 {
+    private final Object key;
+    private final java.util.List items;
+
+    public W_2(Object key, int id, java.util.List items) { this.key = key; this.items = items; }
+
+    @Override public Object c(Object index) { return ((kotlin.jvm.functions.Function1) key).invoke(items.get((Integer) index)); }
+}
