@@ -30,6 +30,9 @@ public final class Composition {
         }
     };
 
+    /** Where effects run; null means the main dispatcher. */
+    public static kotlin.coroutines.CoroutineContext effectContext;
+
     public final Object context;
     public final L.Composer composer = new L.Composer(this);
     final L.p_2.Group root = new L.p_2.Group(0, null, false);
@@ -87,7 +90,8 @@ public final class Composition {
     /** The scope effects run in: the main dispatcher, cancelled with the composition. */
     public kotlinx.coroutines.CoroutineScope scope() {
         if (scope == null) scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
-                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(
+                        effectContext != null ? effectContext : kotlinx.coroutines.Dispatchers.getMain()));
         return scope;
     }
 

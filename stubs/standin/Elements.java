@@ -26,7 +26,7 @@ public final class Elements {
         if (n == null) c.setNode(n = new Node(kind));
         n.text = n.description = n.value = null;
         n.enabled = true; n.selected = false;
-        n.onClick = n.onLongClick = n.onDoubleTap = n.onValueChange = n.modifier = null;
+        n.onClick = n.onLongClick = n.onValueChange = n.modifier = null;
         return n;
     }
 
@@ -113,6 +113,28 @@ public final class Elements {
         n.modifier = modifier; n.description = n.extra.getClass().getSimpleName();
         close(c);
     }
+
+    /** A modifier element: pointerInput's detectTapGestures(onDoubleTap = handler(Offset)); Ui.doubleTap calls it. */
+    public static final class DoubleTap implements ui.Modifier {
+        final Object handler;
+        DoubleTap(Object handler) { this.handler = handler; }
+    }
+
+    /** A modifier element: graphicsLayer(block), block taking a graphics.GraphicsLayerScope; printed as the scale it sets. */
+    public static final class Layer implements ui.Modifier {
+        final Object block;
+        Layer(Object block) { this.block = block; }
+
+        float scale() {
+            graphics.GraphicsLayerScope s = new graphics.GraphicsLayerScope();
+            ((Function1) block).invoke(s);
+            return s.scaleX;
+        }
+    }
+
+    public static X.o_2 onDoubleTap(Object modifier, Object handler) { return Chain.of(modifier, new DoubleTap(handler)); }
+
+    public static X.o_2 graphicsLayer(Object modifier, Object block) { return Chain.of(modifier, new Layer(block)); }
 
     /** LaunchedEffect(key) { block } with block a suspend (CoroutineScope) -> Unit. */
     public static void launchedEffect(Object key, Object block, L.p_2 c) {

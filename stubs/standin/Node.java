@@ -9,7 +9,7 @@ public final class Node {
     public String kind;
     public String text, description, value;
     public boolean enabled = true, selected;
-    public Object onClick, onLongClick, onDoubleTap, onValueChange, modifier, extra;
+    public Object onClick, onLongClick, onValueChange, modifier, extra;
     public final List<Node> children = new ArrayList<>();
     public Node parent;
 
@@ -64,6 +64,8 @@ public final class Node {
         if (value != null) b.append(" = \"").append(value).append('"');
         if (!enabled) b.append(" (disabled)");
         if (selected) b.append(" (selected)");
+        for (Object e : Chain.elements(modifier))
+            if (e instanceof Elements.Layer && ((Elements.Layer) e).scale() != 1) b.append(" x").append(((Elements.Layer) e).scale());
         return b.toString();
     }
 

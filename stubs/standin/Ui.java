@@ -86,6 +86,18 @@ public final class Ui {
         settle();
     }
 
+    /** Double-taps the element with this text or description (or the nearest one around it that takes double taps). */
+    public static void doubleTap(String text) {
+        for (Node m = need(text); m != null; m = m.parent)
+            for (Object e : Chain.elements(m.modifier))
+                if (e instanceof Elements.DoubleTap) {
+                    ((kotlin.jvm.functions.Function1) ((Elements.DoubleTap) e).handler).invoke(new d0.c_2(0));
+                    settle();
+                    return;
+                }
+        throw new IllegalStateException("\"" + text + "\" takes no double tap:\n" + screen());
+    }
+
     /** Sets the text of the field labelled label (onValueChange with the whole new text). */
     public static void type(String label, String text) {
         Node n = null;

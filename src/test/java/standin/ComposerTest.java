@@ -52,4 +52,31 @@ public class ComposerTest {
         assertSame(seen[0], seen[1]);
         Ui.current().dispose();
     }
+
+    @Test
+    public void collectsAFlowAndForgetsEffects() {
+        Composition.effectContext = kotlinx.coroutines.Dispatchers.getUnconfined();
+        kotlinx.coroutines.flow.MutableStateFlow<Object> flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("eins");
+        L.b0_2 show = L.d_2.K(true, L.V_2.n);
+        Function2<Object, Object, Object> content = (c, f) -> {
+            L.p_2 composer = (L.p_2) c;
+            composer.Q(7);
+            if ((Boolean) show.getValue()) {
+                L.b0_2 s = Elements.collect(flow, composer);
+                I.R1_2.b(s.getValue(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            }
+            composer.p(false);
+            return null;
+        };
+        Ui.setContent(null, content);
+        assertEquals("Text \"eins\"\n", Ui.screen());
+        flow.setValue("zwei");
+        assertEquals("Text \"zwei\"\n", Ui.screen());
+        assertEquals(1, (int) flow.getSubscriptionCount().getValue());
+        show.setValue(false);
+        assertEquals("", Ui.screen());
+        assertEquals(0, (int) flow.getSubscriptionCount().getValue());
+        Ui.current().dispose();
+        Composition.effectContext = null;
+    }
 }
