@@ -58,11 +58,14 @@ public final class Ui {
     }
 
     /** The first shown element whose label is text, else the first whose label contains it. */
-    public static Node find(String text) {
+    public static Node find(String text) { return find(null, text); }
+
+    /** The same among elements of one kind (as printed: Button, Tab, Text, Clickable, ...). */
+    public static Node find(String kind, String text) {
         List<Node> all = nodes();
         for (int pass = 0; pass < 2; pass++)
             for (Node n : all) {
-                String l = n.shownKind() == null ? null : n.label();
+                String k = n.shownKind(), l = k == null || kind != null && !kind.equals(k) ? null : n.label();
                 if (l != null && (pass == 0 ? l.equals(text) : l.contains(text))) return n;
             }
         return null;
@@ -70,12 +73,14 @@ public final class Ui {
 
     public static boolean has(String text) { return find(text) != null; }
 
-    public static void press(String text) { click(text, false); }
+    public static void press(String text) { click(null, text, false); }
 
-    public static void longPress(String text) { click(text, true); }
+    public static void press(String kind, String text) { click(kind, text, false); }
 
-    private static void click(String text, boolean longPress) {
-        Node n = need(text);
+    public static void longPress(String text) { click(null, text, true); }
+
+    private static void click(String kind, String text, boolean longPress) {
+        Node n = need(kind, text);
         Object handler = null;
         for (Node m = n; m != null && handler == null; m = m.parent) {
             if (!m.enabled) throw new IllegalStateException("\"" + text + "\" is disabled:\n" + screen());
@@ -88,7 +93,7 @@ public final class Ui {
 
     /** Double-taps the element with this text or description (or the nearest one around it that takes double taps). */
     public static void doubleTap(String text) {
-        for (Node m = need(text); m != null; m = m.parent)
+        for (Node m = need(null, text); m != null; m = m.parent)
             for (Object e : Chain.elements(m.modifier))
                 if (e instanceof Elements.DoubleTap) {
                     ((kotlin.jvm.functions.Function1) ((Elements.DoubleTap) e).handler).invoke(new d0.c_2(0));
@@ -130,8 +135,8 @@ public final class Ui {
         throw new IllegalStateException("no pager:\n" + screen());
     }
 
-    private static Node need(String text) {
-        Node n = find(text);
+    private static Node need(String kind, String text) {
+        Node n = find(kind, text);
         if (n == null) throw new IllegalStateException("no element \"" + text + "\" on the screen:\n" + screen());
         return n;
     }
