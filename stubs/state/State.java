@@ -1,6 +1,5 @@
-// Stand-in for androidx.compose.runtime.State: a value that can be read.
+// Stand-in for androidx.compose.runtime.State under a readable name.
 package state;
 
-public interface State {
-    Object getValue();
+public interface State extends androidx.compose.runtime.State {
 }

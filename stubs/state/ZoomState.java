@@ -1,10 +1,8 @@
-// Stand-in for androidx.compose.runtime.MutableFloatState holding a zoom scale (getScale = getFloatValue).
+// Stand-in for androidx.compose.runtime.MutableFloatState under a readable name: getScale() = floatValue.
 package state;
 
-public final class ZoomState {
-    public float scale;
+public class ZoomState extends L.b0_2 {
+    public ZoomState(float value) { super(value); }
 
-    public ZoomState(float scale) { this.scale = scale; }
-
-    public float getScale() { return scale; }
+    public float getScale() { return ((Number) getValue()).floatValue(); }
 }
