@@ -9,7 +9,10 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         super(arity, (Continuation<Object>) (Continuation<?>) completion);
     }
 
-    public abstract m3.c_2 e(Object value, m3.c_2 completion);
+    /** Bodies of arity 1 (create(completion)) leave this one out, as Kotlin does. */
+    public m3.c_2 e(Object value, m3.c_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object k(Object result);
 

@@ -8,13 +8,11 @@ import geometry.OffsetValue;
 
 import graphics.GraphicsLayerScope;
 
-import ref.ValueRef;
-
 import state.MutableState;
 import state.State;
 import state.ZoomState;
 
-import app.vault3.VaultActions;
+import app.vault3.ProgressUpdater;
 
 /**
  * mode decides how handler, target and the argument are cast; a mismatch throws
@@ -37,8 +35,8 @@ public final class LambdaAdapter implements ProgressListener {
          case 0: {
             Long value = (Long)p1;
             // Passes the new value together with the one the ref currently holds.
-            Long current = (Long)((ValueRef)this.target).value;
-            ((VaultActions)this.handler).execute(value, current);
+            Long current = ((v3.LongRef)this.target).element;
+            ((ProgressUpdater)this.handler).execute(value, current);
             return Unit.INSTANCE;
          }
          default: {

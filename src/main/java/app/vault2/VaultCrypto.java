@@ -28,7 +28,7 @@ import text.TextEncoding;
 /** Konto-Schlüssel: account = PBKDF2(Passwort) →
  *  auth = HMAC("vault-account-auth"), wrap = HMAC("vault-account-wrap") als AES-Schlüssel. */
 public abstract class VaultCrypto {
-    public static final byte[] accountLabel = "vault-account-v1".getBytes(TextEncoding.CHARSET);
+    public static final byte[] accountAad = "vault-account-v1".getBytes(TextEncoding.CHARSET);
     public static final byte[] inviteLabel = "vault-invite-v1".getBytes(TextEncoding.CHARSET);
 
     /* --- Konto-Login ---------------------------------------------------------------------- */

@@ -16,7 +16,7 @@ class BitmapLoader2(
 			val key = viewModel.vaultKey
 			val bitmap = key?.let {
 				withContext(Dispatchers.IO) {
-					ReadVaultFile(viewModel, it, source.id)()
+					ReadVaultFile(viewModel, it, source.id, null)<android.graphics.Bitmap?>()
 				}
 			}
 			// A locked vault (null key) and a failed decode give the same message.

@@ -29,7 +29,7 @@ public final class CacheFileCounter extends o3.i_2 implements u3.e_2 {
         n0.c_2.N(result);
         // File.listFiles returns null when the directory cannot be read. That case counts as 0
         // rather than throwing.
-        File[] listFilesSafe = ((File) this.viewModel.vaultStorage.directory).listFiles(new MediaFileFilter(1));
+        File[] listFilesSafe = ((File) this.viewModel.vaultStorage.outboxDir).listFiles(new MediaFileFilter(1));
         return new Integer(listFilesSafe != null ? listFilesSafe.length : 0);
     }
 }

@@ -17,6 +17,6 @@ public final class ContinuationState extends o3.c_2 {
         // Setting the top bit of label marks a resumption, so loadEntries reuses this state object
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return VaultViewModel.loadEntries(this.host, this);
+        return this.host.loadEntries(this);
     }
 }

@@ -37,7 +37,7 @@ public final class CreateInviteCoroutine extends o3.i_2 implements
     public final java.lang.Object k(java.lang.Object obj) {
         try {
             n0.c_2.N(obj);
-            byte[] base32Encode = VaultCrypto.accountLabel;
+            byte[] base32Encode = VaultCrypto.accountAad;
             byte[] master = this.master;
             v3.j_2.e(master, "master");
             // 16 random bytes are 128 bits. That makes 25 full 5-bit characters plus 3 leftover

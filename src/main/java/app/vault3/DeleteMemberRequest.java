@@ -10,9 +10,9 @@ public final class DeleteMemberRequest extends o3.i_2 implements u3.e_2 {
     public final String memberId;
 
     public DeleteMemberRequest(ApiClient api, String memberId, m3.c_2 completion) {
+        super(2, completion);
         this.api = api;
         this.memberId = memberId;
-        super(2, completion);
     }
 
     @Override

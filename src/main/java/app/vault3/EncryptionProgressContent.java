@@ -20,12 +20,12 @@ public final class EncryptionProgressContent implements Function2 {
     public final L.b0_2 statusState;
     public final L.b0_2 keyState;
     public final L.b0_2 cancelState;
-    public final VaultRepository store;
+    public final VaultViewModel store;
     public final Function0 onAction;
     public final L.b0_2 dialogState;
     public final L.b0_2 progressState;
 
-    public EncryptionProgressContent(L.b0_2 fileState, L.b0_2 statusState, L.b0_2 keyState, L.b0_2 cancelState, VaultRepository store, Function0 onAction, L.b0_2 dialogState, L.b0_2 progressState) {
+    public EncryptionProgressContent(L.b0_2 fileState, L.b0_2 statusState, L.b0_2 keyState, L.b0_2 cancelState, VaultViewModel store, Function0 onAction, L.b0_2 dialogState, L.b0_2 progressState) {
         this.fileState = fileState;
         this.statusState = statusState;
         this.keyState = keyState;

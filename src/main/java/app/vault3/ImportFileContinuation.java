@@ -37,14 +37,14 @@ import worker.VaultItem;
  * encrypted thumbnail and metadata, and returns the new VaultItem.
  */
 public final class ImportFileContinuation extends SuspendLambda implements Function2 {
-    public final VaultRepository this$0;
+    public final VaultViewModel this$0;
     public final byte[] $vaultKey;
     public final Uri $uri;
     public final String $byDeviceName;
     public final int $index;
     public final List $items;
 
-    public ImportFileContinuation(VaultRepository $receiver, byte[] vaultKey, Uri uri, String byDeviceName, int index, List items, Continuation $completion) {
+    public ImportFileContinuation(VaultViewModel $receiver, byte[] vaultKey, Uri uri, String byDeviceName, int index, List items, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
         this.$vaultKey = vaultKey;
@@ -73,7 +73,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         try {
             n0.c_2.N($result);
-            VaultRepository repository = this.this$0;
+            VaultViewModel repository = this.this$0;
             List items = this.$items;
             int index = this.$index;
             // Progress is reported for position index within items.
@@ -126,8 +126,8 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
             boolean isVideo = type.startsWith("video/");
             // 16 random bytes name every file of this item: id.vlt.part, id.vlt, id.t.vlt and
             // id.m.vlt.
-            String id = j3.j_2.m0(RandomBytes.generate(16), new EncodingFlags(2));
-            File dir = (File)store.vaultDir;
+            String id = j3.j_2.m0(RandomBytes.randomBytes(16), new EncodingFlags(2));
+            File dir = (File)store.outboxDir;
             String partName = id + ".vlt.part";
             // Encryption writes under the .part name. The .vlt name appears only after the output
             // is closed and the thumbnail step is done.
@@ -243,9 +243,9 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                         bitmap.recycle();
                         // Written encrypted to the store's thumbnail location first, then copied
                         // next to the vault file.
-                        VaultStore.writeEncrypted(master, jpegBytes, store.thumbnailFile(id));
+                        VaultStore.writeEncrypted(master, jpegBytes, store.thumbFile(id));
                         // Copy the encrypted thumbnail next to the vault file.
-                        File source = store.thumbnailFile(id);
+                        File source = store.thumbFile(id);
                         String thumbName = id.concat(".t.vlt");
                         File target = new File(dir, thumbName);
                         if (!source.exists()) {

@@ -12,8 +12,8 @@ public final class InvokeContinuation extends o3.c_2 {
     public H3.P_2 scope;
 
     public InvokeContinuation(final ErrorDialogAction invoker, final m3.c_2 continuation) {
-        this.invoker = invoker;
         super(continuation);
+        this.invoker = invoker;
     }
 
     @Override

@@ -5,13 +5,13 @@ package app.vault3;
  */
 public final class LoadCredentialsCoroutine extends o3.i_2 implements u3.e_2 {
     public Object scope;
-    public final VaultRepository repository;
+    public final VaultViewModel repository;
     public final String key;
 
-    public LoadCredentialsCoroutine(VaultRepository repository, String key, m3.c_2 completion) {
+    public LoadCredentialsCoroutine(VaultViewModel repository, String key, m3.c_2 completion) {
+        super(2, completion);
         this.repository = repository;
         this.key = key;
-        super(2, completion);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class LoadCredentialsCoroutine extends o3.i_2 implements u3.e_2 {
         } catch (Throwable e) {
             unlocked = n0.c_2.q(e);
         }
-        return new i3.k_2(unlocked);
+        return i3.k_2.box(unlocked);
     }
 }

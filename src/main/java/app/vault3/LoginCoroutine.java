@@ -6,15 +6,15 @@ package app.vault3;
  */
 public final class LoginCoroutine extends o3.i_2 implements u3.e_2 {
     public Object scope;
-    public final VaultRepository repository;
+    public final VaultViewModel repository;
     public final byte[] masterKey;
     public final String pin;
 
-    public LoginCoroutine(VaultRepository repository, byte[] masterKey, String pin, m3.c_2 completion) {
+    public LoginCoroutine(VaultViewModel repository, byte[] masterKey, String pin, m3.c_2 completion) {
+        super(2, completion);
         this.repository = repository;
         this.masterKey = masterKey;
         this.pin = pin;
-        super(2, completion);
     }
 
     @Override

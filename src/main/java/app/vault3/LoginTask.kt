@@ -5,12 +5,12 @@ import javax.crypto.AEADBadTagException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 suspend fun VaultViewModel.loginTask(task: suspend () -> Any?) {
     busyState.value = true
     shareState.value = null
     try {
         val result = withContext(Dispatchers.IO) { awaitResultTask(task) }
-        @Suppress("UNCHECKED_CAST")
         val (key, record) = result as Pair<ByteArray, Credentials>
         vaultKey = key
         lastRecord = record
@@ -22,4 +22,13 @@ suspend fun VaultViewModel.loginTask(task: suspend () -> Any?) {
     } finally {
         busyState.value = false
     }
+}
+
+/** The form the Java handlers launch: `new LoginTask(viewModel, task, null)`. */
+class LoginTask(
+    private val viewModel: VaultViewModel,
+    private val task: suspend () -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = viewModel.loginTask(task)
 }

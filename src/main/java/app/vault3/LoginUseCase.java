@@ -81,7 +81,7 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
                     byte[] aad = VaultCrypto.accountAad;
                     // The master key is unwrapped under the account AAD. The admin flag is false
                     // when the response lacks it.
-                    return new i3.h_2(VaultCrypto.gcmDecrypt((SecretKeySpec) session.key, wrapped, aad), new Credentials(login.getString("session"), login.getString("username"), login.optBoolean("admin")));
+                    return new kotlin.Pair(VaultCrypto.gcmDecrypt((SecretKeySpec) session.key, wrapped, aad), new Credentials(login.getString("session"), login.getString("username"), login.optBoolean("admin")));
                 }
                 default: {
                     n0.c_2.N(result);

@@ -43,6 +43,6 @@ public final class LogoutUseCase extends o3.i_2 implements u3.e_2 {
         } else {
             response = null;
         }
-        return new i3.k_2(response);
+        return i3.k_2.box(response);
     }
 }

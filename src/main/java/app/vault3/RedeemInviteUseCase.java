@@ -120,9 +120,9 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
                     byte[] aad = VaultCrypto.accountAad;
                     String wrapped = invite.getString("wrapped");
                     v3.j_2.d(wrapped, "getString(...)");
-                    byte[] inviteKey = VaultCrypto.deriveSubkey("vault-invite-key", codeBytes);
+                    byte[] inviteKey = VaultCrypto.hmacSha256("vault-invite-key", codeBytes);
                     // A failed GCM tag check under the invite AAD is reported as a damaged invite.
-                    masterKey = VaultCrypto.gcmDecrypt(new SecretKeySpec(inviteKey, "AES"), wrapped, VaultCrypto.inviteAad);
+                    masterKey = VaultCrypto.gcmDecrypt(new SecretKeySpec(inviteKey, "AES"), wrapped, VaultCrypto.inviteLabel);
                 } catch (AEADBadTagException e) {
                     throw new IOException("Einladung besch\u00e4digt");
                 }
@@ -147,7 +147,7 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
             JSONObject registered = apiClient.request("register", "POST", new JSONObject().put("invite", inviteId).put("username", name).put("salt", saltBase64).put("iterations", 300000).put("auth", auth).put("wrapped", wrappedMaster));
             String sessionToken = registered.getString("session");
             v3.j_2.d(sessionToken, "getString(...)");
-            return new i3.h_2(masterKey, new Credentials(sessionToken, name, registered.optBoolean("admin")));
+            return new kotlin.Pair(masterKey, new Credentials(sessionToken, name, registered.optBoolean("admin")));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

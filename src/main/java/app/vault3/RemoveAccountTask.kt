@@ -12,9 +12,9 @@ suspend fun VaultViewModel.removeAccountTask(
 ) {
     try {
         withContext(Dispatchers.IO) {
-            DeleteMemberRequest(session, username)
+            DeleteMemberRequest(session, username, null)<Any?>()
         }
-        events.post("$username entfernt")
+        events.tryEmit("$username entfernt")
         // No client means no refresh; the removal has already been reported.
         val next = createServerClient() ?: return
         // Launched, not awaited; its failures never reach the catch below.
@@ -22,6 +22,16 @@ suspend fun VaultViewModel.removeAccountTask(
             refreshSession(next)
         }
     } catch (e: Exception) {
-        events.post(e.message ?: "Fehler")
+        events.tryEmit(e.message ?: "Fehler")
     }
+}
+
+/** The form the Java callback launches: `new RemoveAccountTask(viewModel, username, client, null)`. */
+class RemoveAccountTask(
+    private val viewModel: VaultViewModel,
+    private val username: String,
+    private val session: ApiClient,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = viewModel.removeAccountTask(username, session)
 }

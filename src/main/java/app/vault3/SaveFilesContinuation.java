@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Coroutine body that writes the vault index from the master key and the captured file list.
  */
 public final class SaveFilesContinuation extends SuspendLambda implements Function2 {
-    public final VaultRepository this$0;
+    public final VaultViewModel this$0;
     public final byte[] $master;
     public final ArrayList $files;
 
-    public SaveFilesContinuation(VaultRepository $receiver, byte[] master, ArrayList files, Continuation $completion) {
+    public SaveFilesContinuation(VaultViewModel $receiver, byte[] master, ArrayList files, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
         this.$master = master;
@@ -44,7 +44,7 @@ public final class SaveFilesContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         n0.c_2.N($result);
-        VaultRepository repository = this.this$0;
+        VaultViewModel repository = this.this$0;
         ArrayList files = this.$files;
         // The same list object is passed, so changes made to it before this runs are saved too.
         repository.vaultStorage.saveIndex(this.$master, files);

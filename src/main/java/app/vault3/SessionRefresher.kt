@@ -8,19 +8,28 @@ import worker.HttpStatusException
 
 suspend fun VaultViewModel.refreshSession(session: ApiClient) {
     try {
-        selectedImage.value = withContext(Dispatchers.IO) {
-            FetchAccountInfo(session)
+        accountInfo.value = withContext(Dispatchers.IO) {
+            FetchAccountInfo(session, null)<AccountInfo>()
         }
     } catch (e: HttpStatusException) {
         // A 401 means the session is invalid, so the user is told and state is reset; other codes
         // only post a message.
         if (e.code == 401) {
-            events.post("Sitzung ungültig – bitte neu anmelden")
+            events.tryEmit("Sitzung ungültig – bitte neu anmelden")
             reset()
         } else {
-            events.post(e.message ?: "Fehler")
+            events.tryEmit(e.message ?: "Fehler")
         }
     } catch (e: IOException) {
-        events.post("Server nicht erreichbar")
+        events.tryEmit("Server nicht erreichbar")
     }
+}
+
+/** The form LoadVaultCoroutine launches: `new FetchVaultCoroutine(viewModel, client, null)`. */
+class FetchVaultCoroutine(
+    private val viewModel: VaultViewModel,
+    private val session: ApiClient,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = viewModel.refreshSession(session)
 }

@@ -14,17 +14,17 @@ import app.vault2.RandomBytes;
  * count and session data, in keyStore.prefs.
  */
 public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
-    public final VaultRepository deviceStore;
+    public final VaultViewModel deviceStore;
     public final String pin;
     public final byte[] masterKey;
     public final Credentials creds;
 
-    public StoreCredentialsTask(VaultRepository deviceStore, String pin, byte[] masterKey, Credentials creds, m3.c_2 completion) {
+    public StoreCredentialsTask(VaultViewModel deviceStore, String pin, byte[] masterKey, Credentials creds, m3.c_2 completion) {
+        super(2, completion);
         this.deviceStore = deviceStore;
         this.pin = pin;
         this.masterKey = masterKey;
         this.creds = creds;
-        super(2, completion);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
             KeyVault keyStore = deviceStore.keyStore;
             // A fresh 16-byte salt is drawn on every call and stored next to the iteration count,
             // so the derivation can be repeated.
-            byte[] salt = RandomBytes.generate(16);
+            byte[] salt = RandomBytes.randomBytes(16);
             // the master key is wrapped with a key derived from the PIN
             byte[] wrapped = KeyVault.gcmCrypt(1, KeyVault.deriveAesKey(pin, salt, 200000), masterKey);
             // The session blob is JSON carrying the session, username and admin flag, encoded with

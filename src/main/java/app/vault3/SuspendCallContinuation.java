@@ -1,15 +1,15 @@
 package app.vault3;
 
 public final class SuspendCallContinuation extends o3.c_2 {
-    public VaultRepository repository;
+    public VaultViewModel repository;
     public String key;
     public Object result;
     public int label;
-    public final VaultRepository owner;
+    public final VaultViewModel owner;
 
-    public SuspendCallContinuation(VaultRepository owner, o3.c_2 completion) {
-        this.owner = owner;
+    public SuspendCallContinuation(VaultViewModel owner, o3.c_2 completion) {
         super(completion);
+        this.owner = owner;
     }
 
     /**

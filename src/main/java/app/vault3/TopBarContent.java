@@ -10,13 +10,13 @@ import java.util.Set;
  * Top-bar actions: one action while a selection exists, three otherwise.
  */
 public final class TopBarContent implements Function3 {
-    public final VaultRepository vault;
+    public final VaultViewModel vault;
     public final Function0 sourceState;
     public final L.b0_2 selectionState;
     public final L.b0_2 countState;
     public final L.b0_2 sizeState;
 
-    public TopBarContent(VaultRepository vault, Function0 sourceState, L.b0_2 selectionState, L.b0_2 countState, L.b0_2 sizeState) {
+    public TopBarContent(VaultViewModel vault, Function0 sourceState, L.b0_2 selectionState, L.b0_2 countState, L.b0_2 sizeState) {
         this.vault = vault;
         this.sourceState = sourceState;
         this.selectionState = selectionState;
@@ -56,7 +56,7 @@ public final class TopBarContent implements Function3 {
                 // branch ends.
                 composer.Q(-455299552);
                 composer.Q(400956195);
-                VaultRepository vault = this.vault;
+                VaultViewModel vault = this.vault;
                 // Besides an empty slot, composer.h(vault) returning true also forces a new
                 // VaultCallback.
                 boolean vaultChanged = composer.h(vault);

@@ -1,6 +1,7 @@
 package app.vault3
 
 import app.vault2.LockedOut
+import app.vault2.UnlockResult
 import app.vault2.Unlocked
 import app.vault2.WrongPin
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class UnlockAttempt(
 		viewModel.busyState.value = true
 		viewModel.errorMessage.value = null
 		val result = withContext(Dispatchers.Default) {
-			LoadCredentialsCoroutine(viewModel, pin)()
+			LoadCredentialsCoroutine(viewModel, pin, null)<Result<UnlockResult>>()
 		}
 		// Cleared before the result is handled, so it resets on failure too.
 		viewModel.busyState.value = false

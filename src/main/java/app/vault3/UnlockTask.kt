@@ -10,11 +10,11 @@ suspend fun VaultViewModel.unlockTask(pin: String) {
     busyState.value = true
 
     withContext(Dispatchers.Default) {
-        StoreCredentialsTask(this@unlockTask, pin, key, creds)
+        StoreCredentialsTask(this@unlockTask, pin, key, creds, null)<Any?>()
     }
     busyState.value = false
     keyRecord = creds
     lastRecord = null
     lockState.value = VaultStage.Unlocked
-    flushPendingUris()
+    onUnlocked()
 }

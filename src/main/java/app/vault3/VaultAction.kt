@@ -22,10 +22,10 @@ class VaultAction(
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(): Any? {
 		when (kind) {
-			// Kinds: 0 copies option text into state, 1 passes invite text to a callback, 2 puts
+			// Kinds: 0 copies the member's name into state, 1 passes invite text to a callback, 2 puts
 			// it on the clipboard, 3 closes the dialog and logs out, 4 opens a reader, others
 			// select an item.
-			0 -> (argument as MutableState<String>).value = (target as TextOption).text
+			0 -> (argument as MutableState<String>).value = (target as Member).username
 			1 -> (target as (String) -> Unit)("Einladung für Vault (https://vault.example):\n${argument as String}")
 			2 -> ((target as Context).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
 				ClipData.newPlainText(
@@ -39,7 +39,7 @@ class VaultAction(
 				val viewModel = target as VaultViewModel
 				val client = viewModel.createServerClient()
 				// The client may be null without credentials and is passed on as is.
-				viewModel.viewModelScope.launch { LogoutTask(viewModel, client)() }
+				viewModel.viewModelScope.launch { viewModel.logoutTask(client) }
 			}
 
 			4 -> {

@@ -50,7 +50,7 @@ public final class VaultFileDeleter extends SuspendLambda implements CoroutineFu
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // Read on every pass, so saveIndex below still has a store when ids is empty.
-                store = this.storage.store;
+                store = this.storage.vaultStorage;
                 if (!hasNext) {
                     break;
                 }

@@ -17,10 +17,10 @@ import worker.VaultItem;
  * base name is not the id of a loaded item. It returns the loaded items.
  */
 public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
-    public final VaultRepository repository;
+    public final VaultViewModel repository;
     public final byte[] masterKey;
 
-    public VaultIndexLoader(VaultRepository repository, byte[] masterKey, m3.c_2 continuation) {
+    public VaultIndexLoader(VaultViewModel repository, byte[] masterKey, m3.c_2 continuation) {
         super(2, continuation);
         this.repository = repository;
         this.masterKey = masterKey;
@@ -40,7 +40,7 @@ public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
     public final Object k(Object result) {
         try {
             n0.c_2.N(result);
-            VaultRepository vaultRepository = this.repository;
+            VaultViewModel vaultRepository = this.repository;
             VaultStore vaultStore = vaultRepository.vaultStorage;
             vaultStore.getClass();
             byte[] master = this.masterKey;
@@ -73,7 +73,7 @@ public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
                 while (((A3.c_2) rangeIterator).k) {
                     JSONObject itemObject = array.getJSONObject(((A3.c_2) rangeIterator).a());
                     v3.j_2.d(itemObject, "getJSONObject(...)");
-                    list.add(VaultStore.itemFromJson(itemObject));
+                    list.add(VaultStore.fromJson(itemObject));
                 }
                 items = list;
             }

@@ -24,15 +24,15 @@ import worker.VaultItem;
  * and cached ".vlt" file. Metadata is then downloaded for each id in toFetch.
  */
 public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
-    public final VaultRepository repository;
+    public final VaultViewModel repository;
     public final byte[] masterKey;
     public final ApiClient api;
 
-    public VaultSyncTask(VaultRepository repository, byte[] masterKey, ApiClient api, m3.c_2 completion) {
+    public VaultSyncTask(VaultViewModel repository, byte[] masterKey, ApiClient api, m3.c_2 completion) {
+        super(2, completion);
         this.repository = repository;
         this.masterKey = masterKey;
         this.api = api;
-        super(2, completion);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
         try {
             n0.c_2.N(result);
             VaultStore store = repository.vaultStorage;
-            Iterable local = (List) repository.syncState.getValue();
+            Iterable local = (List) repository.keyBytesState.getValue();
             // getJSONArray and getString throw JSONException when "files" or an entry's "name" is
             // missing, and that ends the whole sync.
             JSONArray files = api.request("list", "GET", null).getJSONArray("files");
@@ -80,7 +80,7 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
 
             // listFiles returns null when the directory is missing or unreadable; that case falls
             // back to the empty set below, the same as an empty directory.
-            File[] contentFiles = ((File) store.contentDir).listFiles();
+            File[] contentFiles = ((File) store.outboxDir).listFiles();
             Set contentIds;
             if (contentFiles != null) {
                 ArrayList ids = new ArrayList<>(contentFiles.length);
@@ -95,7 +95,7 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
             if (contentIds == null) {
                 contentIds = empty;
             }
-            File[] excludedFiles = ((File) store.excludedDir).listFiles();
+            File[] excludedFiles = ((File) store.tombstoneDir).listFiles();
             Set excludedIds;
             if (excludedFiles != null) {
                 ArrayList ids = new ArrayList<>(excludedFiles.length);
@@ -128,12 +128,12 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
                     removed.add(entry);
                 }
             }
-            File cacheDir = (File) store.cacheDir;
+            File cacheDir = (File) store.mediaDir;
             for (Object entry : removed) {
                 String id = ((VaultItem) entry).id;
                 // Delete results are ignored, so a thumbnail or cache file that never existed is
                 // not an error.
-                store.thumbnailFile(id).delete();
+                store.thumbFile(id).delete();
                 new File(cacheDir, id.concat(".vlt")).delete();
             }
 
@@ -172,12 +172,12 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
                     tmp.delete();
                     // A thumbnail is only fetched when the listing has "<id>.t" and no local copy
                     // exists; existing thumbnails are not replaced here.
-                    if (remoteNames.contains(id + ".t") && !store.thumbnailFile(id).exists()) {
-                        api.download(id + ".t", store.thumbnailFile(id));
+                    if (remoteNames.contains(id + ".t") && !store.thumbFile(id).exists()) {
+                        api.download(id + ".t", store.thumbFile(id));
                     }
                     // put stores the id under "id", replacing any "id" field from the decrypted
                     // metadata.
-                    item = VaultStore.parseItem(meta.put("id", id));
+                    item = VaultStore.fromJson(meta.put("id", id));
                 } catch (Throwable e) {
                     // Errors for one id are caught instead of ending the loop; only an HTTP 401 is
                     // rethrown below.
@@ -185,7 +185,7 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
                 }
                 Throwable failure = i3.k_2.a(item);
                 // an expired session aborts the whole sync
-                if (failure != null && failure instanceof HttpStatusException && ((HttpStatusException) failure).status == 401) {
+                if (failure != null && failure instanceof HttpStatusException && ((HttpStatusException) failure).code == 401) {
                     throw failure;
                 }
                 if (item instanceof i3.j_2) {

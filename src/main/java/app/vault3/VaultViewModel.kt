@@ -23,8 +23,8 @@ import worker.VaultItem
 
 /** Central state holder. Keeps the vault key in memory only while unlocked. */
 class VaultViewModel(app: Application) : AndroidViewModel(app) {
-	val keyStore = KeyVault(app)
-	val vaultStorage = VaultStore(app)
+	@JvmField val keyStore = KeyVault(app)
+	@JvmField val vaultStorage = VaultStore(app)
 
 	/** Stored server credentials, or null if they cannot be read. */
 	var keyRecord = runCatching { keyStore.loadSession() }.getOrNull()
@@ -39,10 +39,10 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 	var vaultKey: ByteArray? = null
 
 	var setupPending = false
-	var pendingCredentials: Credentials? = null
+	var lastRecord: Credentials? = null
 
 	/** Vault index. */
-	val keyBytesState = MutableStateFlow<List<VaultItem>>(emptyList())
+	@JvmField val keyBytesState = MutableStateFlow<List<VaultItem>>(emptyList())
 	val busyState = MutableStateFlow(false)
 	val errorMessage = MutableStateFlow<String?>(null)
 	val shareState = MutableStateFlow<String?>(null)
@@ -61,10 +61,19 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 	/** Item shown full screen; cleared on lock and reset. */
 	val selectedImage = MutableStateFlow<VaultItem?>(null)
 
+	/** Account screen data (name, admin, storage, members); loaded by refreshSession. */
+	val accountInfo = MutableStateFlow<AccountInfo?>(null)
+
+	/** Progress of the running import; null when none runs. */
+	@JvmField val transferProgress = MutableStateFlow<ImportState?>(null)
+
+	/** Set before the app opens an outside screen (picker, share chooser, settings). */
+	@JvmField var syncRunning = false
+
 	/** Pending file URIs to import once the vault is unlocked. */
 	val pendingUris = mutableListOf<Uri>()
 
-	/** Pending event for the UI; [NoEvent] when there is none. */
+	/** Update status for the update dialogs: [NoEvent], or a [VaultStatus]. */
 	val navigationEvent = MutableStateFlow<Any>(NoEvent)
 
 	/** One-shot error messages for the UI. */
@@ -132,10 +141,10 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 		val key = vaultKey ?: return
 		try {
 			val entries = withContext(Dispatchers.IO) {
-				VaultIndexLoader(this@VaultViewModel, key)()
+				VaultIndexLoader(this@VaultViewModel, key, null)<List<VaultItem>>()
 			}
-			// Sorted by id, highest first.
-			keyBytesState.value = entries.sortedByDescending { it.id }
+			// Newest first, as sync and the grid sort.
+			keyBytesState.value = entries.sortedByDescending { it.added }
 		} catch (e: Exception) {
 			// tryEmit never suspends; the message is dropped when the buffer is full or nobody
 			// collects.
@@ -150,21 +159,21 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 		val key = vaultKey ?: return
 		val client = createServerClient() ?: return
 		viewModelScope.launch {
-			SyncTask(this@VaultViewModel, key, client)()
+			syncTask(key, client)
 		}
 	}
 
-	/** Clears the pending event. */
-	fun dismissEvent() {
+	/** Clears the update offer or its failure. */
+	fun dismissUpdate() {
 		navigationEvent.value = NoEvent
 	}
 
-	/** Handles the pending event, if there is one. */
-	fun handleEvent() {
-		// The event is not cleared here; only dismissEvent resets it.
-		val pending = navigationEvent.value as? PendingEvent
+	/** Installs the offered update, if there is one. */
+	fun handleResult() {
+		// The offer is not cleared here; HandleEventTask replaces it, or dismissUpdate resets it.
+		val pending = navigationEvent.value as? AvailableStatus
 		if (pending != null) {
-			val payload = pending.payload
+			val payload = pending.info
 			viewModelScope.launch { HandleEventTask(this@VaultViewModel, payload)() }
 		}
 	}
@@ -202,10 +211,10 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 
 	/** Loads a decrypted image, using the cache when possible. */
 	suspend fun loadBitmap(id: String): Bitmap? =
-		bitmapCache[id]
+		bitmapCache[id] as Bitmap?
 			?: vaultKey?.let { key ->
 				withContext(Dispatchers.IO) {
-					LoginCoroutine(this@VaultViewModel, key, id)()
+					LoginCoroutine(this@VaultViewModel, key, id, null)<Bitmap?>()
 				}?.also { img -> bitmapCache.put(id, img) }
 			}
 
@@ -218,12 +227,24 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 		val key = vaultKey ?: return null
 		val client = createServerClient() ?: return null
 		return try {
-			withContext(Dispatchers.IO) { CreateInviteCoroutine(key, client)() }
+			withContext(Dispatchers.IO) { CreateInviteCoroutine(key, client, null)<String>() }
 		} catch (e: Exception) {
 			events.tryEmit(e.message ?: "Einladung fehlgeschlagen")
 			null
 		}
 	}
+
+	fun login(user: String, password: String): Job =
+		viewModelScope.launch { loginTask(LoginUseCase(user, password, null, 0) as suspend () -> Any?) }
+
+	fun redeem(code: String, user: String, password: String): Job =
+		viewModelScope.launch { loginTask(RedeemInviteUseCase(code, password, user, null) as suspend () -> Any?) }
+
+	fun setupPin(pin: String): Job = viewModelScope.launch { unlockTask(pin) }
+
+	fun unlock(pin: String): Job = viewModelScope.launch { UnlockAttempt(this@VaultViewModel, pin)() }
+
+	fun applicationContext(): Application = getApplication()
 
 	/** Erases all local vault data and returns to onboarding. */
 	fun reset() {
@@ -236,6 +257,7 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 		vaultStorage.resetDirectories()
 		keyRecord = null
 		selectedImage.value = null
+		accountInfo.value = null
 		lockState.value = VaultStage.Onboarding
 	}
 
