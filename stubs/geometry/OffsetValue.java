@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.geometry.Offset boxed (packed x in the high, y in the low 32 bits).
+// Stand-in for compose-ui's Offset boxed: the packed long (x upper 32 bits, y lower, as float bits).
 package geometry;
 
 public final class OffsetValue {
@@ -6,7 +6,7 @@ public final class OffsetValue {
 
     public OffsetValue(long packed) { this.packed = packed; }
 
-    public static float unpackX(long packed) { return Float.intBitsToFloat((int) (packed >> 32)); }
+    public static float unpackX(long packed) { return Float.intBitsToFloat((int) (packed >>> 32)); }
 
     public static float unpackY(long packed) { return Float.intBitsToFloat((int) packed); }
 }

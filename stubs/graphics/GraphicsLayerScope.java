@@ -1,12 +1,12 @@
-// Stand-in for androidx.compose.ui.graphics.GraphicsLayerScope (the setters LambdaAdapter uses).
+// Stand-in for compose-ui's GraphicsLayerScope: the layer properties a graphicsLayer block sets.
 package graphics;
 
 public interface GraphicsLayerScope {
-    void setScaleX(float scale);
+    void setScaleX(float scaleX);
 
-    void setScaleY(float scale);
+    void setScaleY(float scaleY);
 
-    void setTranslationX(float translation);
+    void setTranslationX(float translationX);
 
-    void setTranslationY(float translation);
+    void setTranslationY(float translationY);
 }

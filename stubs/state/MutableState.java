@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.MutableState under a renamed name.
+// Stand-in for androidx.compose.runtime.MutableState (LambdaAdapter only reads it, through State).
 package state;
 
-public interface MutableState extends State, androidx.compose.runtime.MutableState<Object> {
+public interface MutableState extends State {
 }

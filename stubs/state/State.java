@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.runtime.State under a renamed name.
+// Stand-in for androidx.compose.runtime.State: a value that can be read.
 package state;
 
-public interface State extends androidx.compose.runtime.State<Object> {
+public interface State {
+    Object getValue();
 }

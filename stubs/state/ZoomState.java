@@ -1,6 +1,10 @@
-// Stand-in for androidx.compose.runtime.MutableFloatState under a renamed name (getScale = getFloatValue).
+// Stand-in for androidx.compose.runtime.MutableFloatState holding a zoom scale (getScale = getFloatValue).
 package state;
 
-public interface ZoomState extends androidx.compose.runtime.MutableFloatState {
-    default float getScale() { return getFloatValue(); }
+public final class ZoomState {
+    public float scale;
+
+    public ZoomState(float scale) { this.scale = scale; }
+
+    public float getScale() { return scale; }
 }
