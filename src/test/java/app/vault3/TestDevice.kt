@@ -1,0 +1,93 @@
+package app.vault3
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.webkit.MimeTypeMap
+import androidx.work.WorkManager
+import de.talutah.vault.data.SyncWorker
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.VaultServer
+
+/** The host's part for the view model tests: server in-process, picked files, devices switched on one phone. */
+object TestDevice {
+	val app: Application get() = RuntimeEnvironment.getApplication()
+
+	fun startServer(): VaultServer {
+		val server = VaultServer.start(kotlin.io.path.createTempDirectory("vault-server").toFile(), 0)
+		System.setProperty("vault.server", "http://127.0.0.1:${server.port()}")
+		return server
+	}
+
+	/** Runs the main looper until [done] holds (background parts run on their own threads). */
+	fun await(what: String = "condition", done: () -> Boolean) {
+		val end = System.currentTimeMillis() + 60_000
+		while (!done()) {
+			shadowOf(Looper.getMainLooper()).idle()
+			check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+			Thread.sleep(10)
+		}
+		shadowOf(Looper.getMainLooper()).idle()
+	}
+
+	/** Lets the scheduled SyncWorker runs finish, as WorkManager would in the background. */
+	fun runSync() = await("sync work") {
+		WorkManager.getInstance(app).getWorkInfosByTag(SyncWorker.TAG).get().all { it.state.isFinished }
+	}
+
+	/** A fresh install: no preferences, no vault files. */
+	fun freshInstall(): VaultViewModel {
+		app.getSharedPreferences("vault_keys", 0).edit().clear().commit()
+		return VaultViewModel(app)
+	}
+
+	/** What one phone keeps (preferences and files), to switch between two members' phones. */
+	class Saved(val prefs: Map<String, *>, val files: File, val cache: File)
+
+	fun save(): Saved {
+		val files = kotlin.io.path.createTempDirectory("files").toFile()
+		val cache = kotlin.io.path.createTempDirectory("cache").toFile()
+		File(app.filesDir, "vault").copyRecursively(files, true)
+		File(app.cacheDir, "media").copyRecursively(cache, true)
+		return Saved(HashMap(app.getSharedPreferences("vault_keys", 0).all), files, cache)
+	}
+
+	fun restore(saved: Saved): VaultViewModel {
+		File(app.filesDir, "vault").deleteRecursively()
+		File(app.cacheDir, "media").deleteRecursively()
+		saved.files.copyRecursively(File(app.filesDir, "vault"), true)
+		saved.cache.copyRecursively(File(app.cacheDir, "media"), true)
+		val editor = app.getSharedPreferences("vault_keys", 0).edit().clear()
+		saved.prefs.forEach { (k, v) -> if (v is Int) editor.putInt(k, v) else if (v is Long) editor.putLong(k, v) else editor.putString(k, v as String) }
+		editor.commit()
+		return VaultViewModel(app)
+	}
+
+	/** The picker's files: content://picked/<name>, served from a folder with name, size and type. */
+	val picked: File by lazy { kotlin.io.path.createTempDirectory("picked").toFile() }
+
+	fun pick(name: String, bytes: ByteArray): Uri {
+		Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+		File(picked, name).writeBytes(bytes)
+		return Uri.parse("content://picked/$name")
+	}
+
+	class PickedFiles : ContentProvider() {
+		private fun file(uri: Uri) = File(picked, uri.lastPathSegment!!)
+		override fun onCreate() = true
+		override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+			MatrixCursor(arrayOf("_display_name", "_size")).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+		override fun getType(uri: Uri) = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file(uri).extension)
+		override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+		override fun insert(uri: Uri, values: ContentValues?) = null
+		override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+		override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+	}
+}
