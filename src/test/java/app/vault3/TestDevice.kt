@@ -20,8 +20,15 @@ import server.VaultServer
 object TestDevice {
 	val app: Application get() = RuntimeEnvironment.getApplication()
 
-	fun startServer(): VaultServer {
-		val server = VaultServer.start(kotlin.io.path.createTempDirectory("vault-server").toFile(), 0)
+	/** The server with an offered update (version "2.0", code 999) when [update] is set. */
+	fun startServer(update: ByteArray? = null): VaultServer {
+		val dir = kotlin.io.path.createTempDirectory("vault-server").toFile()
+		if (update != null) {
+			File(dir, "update").mkdirs()
+			File(dir, "update/update.properties").writeText("version=2.0\ncode=999\n")
+			File(dir, "update/update.apk").writeBytes(update)
+		}
+		val server = VaultServer.start(dir, 0)
 		System.setProperty("vault.server", "http://127.0.0.1:${server.port()}")
 		return server
 	}

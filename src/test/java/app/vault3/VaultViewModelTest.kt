@@ -240,6 +240,21 @@ class VaultViewModelTest {
 	}
 
 	@Test
+	fun updateOfferedAfterUnlockDownloadedOrDismissed() {
+		server.stop()
+		server = TestDevice.startServer(ByteArray(300_000) { it.toByte() })
+		val vm = register(TestDevice.freshInstall(), server.setupCode(), "anna")
+		await("offer") { vm.navigationEvent.value is AvailableStatus }
+		assertEquals("2.0", (vm.navigationEvent.value as AvailableStatus).info.version)
+		vm.handleResult()
+		await("download") { vm.navigationEvent.value.let { it is FailedStatus || it == DownloadingStatus(1f) } }
+		assertEquals(DownloadingStatus(1f), vm.navigationEvent.value)
+		assertEquals(300_000L, File(TestDevice.app.cacheDir, "update.apk").length())
+		vm.dismissUpdate()
+		assertEquals(NoEvent, vm.navigationEvent.value)
+	}
+
+	@Test
 	fun inviteCodeFormatErrors() {
 		val vm = TestDevice.freshInstall()
 		for (code in listOf("ABCD-EFGH", "ABCD-EFGH-IJKL-MNOP-QRST-UVWX-YZ23-4567", "")) {
