@@ -6,3 +6,15 @@ package app.vault3
 suspend fun <T> VaultViewModel.awaitResultTask(task: suspend () -> T): T {
     return task()
 }
+
+/**
+ * Runs a Java coroutine body built with a null completion, `X(args, null)()`, in the caller's
+ * coroutine and returns what the body returns.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend operator fun <T> kotlin.coroutines.Continuation<*>.invoke(): T =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
+        // Wrapped so the body's casts to the renamed Continuation names hold.
+        if (this is Function1<*, *>) (this as Function1<Any?, Any?>)(m3.c_2.of(completion))
+        else (this as Function2<Any?, Any?, Any?>)(null, m3.c_2.of(completion))
+    } as T
