@@ -60,9 +60,11 @@ public final class Elements {
 
     public static Object context(L.p_2 c) { return c.composition().context; }
 
-    public static void textField(String value, Object onValueChange, String label, boolean enabled, L.p_2 c) {
+    /** TextField; label is a text or a composable lambda (its text becomes the field's label). */
+    public static void textField(String value, Object onValueChange, Object label, boolean enabled, L.p_2 c) {
         Node n = open(c, "TextField");
-        n.value = value; n.onValueChange = onValueChange; n.description = label; n.enabled = enabled;
+        n.value = value; n.onValueChange = onValueChange; n.enabled = enabled;
+        if (label instanceof String) n.description = (String) label; else call2(label, c);
         close(c);
     }
 

@@ -17,7 +17,8 @@ public final class Node {
 
     /** Kinds whose children make up their label and are not listed on their own. */
     boolean compact() {
-        return kind.equals("Button") || kind.equals("IconButton") || kind.equals("Tab") || kind.equals("FAB") || layout() && clickable();
+        return kind.equals("Button") || kind.equals("IconButton") || kind.equals("Tab") || kind.equals("FAB") || kind.equals("TextField")
+                || layout() && clickable();
     }
 
     boolean clickable() { return click(false) != null || click(true) != null; }

@@ -106,7 +106,7 @@ public final class Ui {
     /** Sets the text of the field labelled label (onValueChange with the whole new text). */
     public static void type(String label, String text) {
         Node n = null;
-        for (Node m : nodes()) if (m.kind.equals("TextField") && label.equals(m.description)) { n = m; break; }
+        for (Node m : nodes()) if (m.kind.equals("TextField") && label.equals(m.label())) { n = m; break; }
         if (n == null) throw new IllegalStateException("no text field \"" + label + "\":\n" + screen());
         if (!n.enabled) throw new IllegalStateException("text field \"" + label + "\" is disabled:\n" + screen());
         ((kotlin.jvm.functions.Function1) n.onValueChange).invoke(text);

@@ -60,7 +60,7 @@ public final class AccessFlowContent implements u3.e_2 {
                     // handed on again.
                     if (f || remembered == empty) {
                         // Arity 2 and the descriptor match login(String, String).
-                        remembered = new BinaryFunctionRef(2, VaultViewModel.class, viewModel, "login", "login(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
+                        remembered = new RedeemCodeHandler(2, VaultViewModel.class, viewModel, "login", "login(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
                         composer.a0(remembered);
                     }
                     u3.e_2 ok = (u3.e_2) remembered;
@@ -73,7 +73,7 @@ public final class AccessFlowContent implements u3.e_2 {
                     Object remembered2 = composer.G();
                     if (f2 || remembered2 == empty) {
                         // Arity 3 and the descriptor match redeem(String, String, String).
-                        remembered2 = new TernaryFunctionRef(3, VaultViewModel.class, invite, "redeem", "redeem(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
+                        remembered2 = new SubmitCodeHandler(3, VaultViewModel.class, invite, "redeem", "redeem(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
                         composer.a0(remembered2);
                     }
                     u3.f_2 cancel = (u3.f_2) remembered2;

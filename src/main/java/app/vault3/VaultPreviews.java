@@ -109,7 +109,7 @@ public abstract class VaultPreviews {
       L.r0_2 scope = $composer.r();
       if (scope != null) {
          // The re-run gets the original $changed, not the derived flags.
-         scope.d = new ThemePreviewLambda(content, $changed);
+         scope.d = new ScreenWrapper(content, $changed);
       }
    }
 }

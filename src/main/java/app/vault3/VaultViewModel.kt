@@ -30,7 +30,7 @@ class VaultViewModel(app: Application) : AndroidViewModel(app) {
 	var keyRecord = runCatching { keyStore.loadSession() }.getOrNull()
 
 	/** Current screen stage, driven by the vault encryption state. */
-	val lockState = MutableStateFlow(
+	@JvmField val lockState = MutableStateFlow(
 		if (keyStore.prefs.contains("wrapped_master") && keyStore.prefs.contains("session") && keyRecord != null)
 			VaultStage.Locked else VaultStage.Onboarding
 	)

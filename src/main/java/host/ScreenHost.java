@@ -1,0 +1,8 @@
+package host;
+
+/** The vault grid under its restart name; empty until the screens of [screens-2] fill it. */
+public final class ScreenHost {
+    private ScreenHost() {}
+
+    public static void show(int changed, L.p_2 composer, app.vault3.VaultViewModel viewModel, u3.a_2 onPick, u3.a_2 onOpenAccount, u3.c_2 onOpenItem) {}
+}

@@ -1,0 +1,18 @@
+package lambdas;
+
+/** Kind 6: closes the viewer by setting the viewer-index state back to -1. */
+public final class ResultLambda implements u3.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResultLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        ((L.f0_2) this.target).k(-1);
+        return i3.n_2.a;
+    }
+}
