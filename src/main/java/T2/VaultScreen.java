@@ -4,8 +4,7 @@ package T2;
 public final class VaultScreen {
     private VaultScreen() {}
 
-    public static void Content(int changed, L.Composer composer, app.vault3.VaultViewModel viewModel, u3.ZeroArgFunction onPick, u3.ZeroArgFunction onInstall,
-            u3.ProgressListener onShare) {
-        screens.VaultScreens.VaultScreen(changed, composer, viewModel, onPick::invoke, onInstall::invoke, onShare::invoke);
+    public static void Content(int changed, L.Composer composer, app.vault3.VaultViewModel viewModel, u3.a_2 onPick, u3.a_2 onInstall, u3.c_2 onShare) {
+        screens.VaultScreens.VaultScreen(changed, composer, viewModel, onPick, onInstall, onShare);
     }
 }

@@ -29,8 +29,9 @@ public final class MainActivity extends ComponentActivity {
     // The answer needs no handling: the prompt is asked once, whatever the user chooses.
     public final ActivityResultLauncher<String> notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {});
 
+    /** The activity's view model; the factory is made for this application (the shared default one keeps the first). */
     public final VaultViewModel getViewModel() {
-        return new ViewModelProvider(this).get(VaultViewModel.class);
+        return new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(VaultViewModel.class);
     }
 
     @Override
