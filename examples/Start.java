@@ -69,7 +69,7 @@ public final class Start {
                 try {
                     command(line.split(" ", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
                 } catch (RuntimeException e) {
-                    System.out.println("! " + e.getMessage());
+                    System.out.println("! " + String.valueOf(e.getMessage()).split("\n")[0]);
                 }
                 settle();
             }
