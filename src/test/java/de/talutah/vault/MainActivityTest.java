@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.vault3.TestDevice;
 import app.vault3.VaultStage;
 import app.vault3.VaultViewModel;
 import device.AndroidKeyStoreProvider;
@@ -171,18 +175,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unlocksAfterLockAndRestartThenLocksOutAndAsksForNotificationsOnce() throws Exception {
+    public void unlocksAfterRestartWithSharedFileThenLocksOutAndAsksForNotificationsOnce() throws Exception {
         registerAdmin();
         String prompt = "android.permission.POST_NOTIFICATIONS";
         assertEquals(prompt, shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
         controller.pause().stop().destroy();
-        start();
-        assertEquals(VaultStage.Locked, viewModel().lockState.getValue());
+        Uri shared = TestDevice.INSTANCE.pick("foto.png", new byte[] {1, 2, 3});
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared)).setup();
+        assertEquals(List.of(shared), viewModel().getPendingUris());
         assertTrue(Ui.has("Tresor gesperrt"));
         unlock("9999");
         assertTrue(Ui.has("Falsche PIN – noch 4 Versuch(e) bis zur Sperre"));
         unlock("1234");
         assertEquals(VaultStage.Unlocked, viewModel().lockState.getValue());
+        await(() -> viewModel().getPendingUris().isEmpty());
         assertNull(shadowOf(controller.get()).getLastRequestedPermission());
         controller.pause().stop();
         awaitText("Tresor gesperrt");
