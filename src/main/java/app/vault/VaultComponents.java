@@ -83,8 +83,12 @@ public final class VaultComponents {
         composer.p(false);
         L.b0_2 pinState = (L.b0_2) pin;
         L.b0_2 tickState = (L.b0_2) tick;
-        standin.Elements.launchedEffect(lockedUntil, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
-                ClockPollerKt.clockPoller(lockedUntil, now -> tickState.setValue(now), (kotlin.coroutines.Continuation) cont), composer);
+        composer.Q(-306203377);
+        if (lockedUntil > 0) {
+            standin.Elements.launchedEffect(lockedUntil, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
+                    ClockPollerKt.clockPoller(lockedUntil, now -> tickState.setValue(now), (kotlin.coroutines.Continuation) cont), composer);
+        }
+        composer.p(false);
         tickState.getValue();
         long left = lockedUntil - System.currentTimeMillis();
         boolean open = enabled && left <= 0;

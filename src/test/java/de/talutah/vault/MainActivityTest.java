@@ -43,7 +43,7 @@ public class MainActivityTest {
         WorkManagerStart.start(RuntimeEnvironment.getApplication());
         server = VaultServer.start(Files.createTempDirectory("vault-server").toFile(), 0);
         previousServer = System.setProperty("vault.server", "http://127.0.0.1:" + server.port());
-        start();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After
@@ -51,10 +51,6 @@ public class MainActivityTest {
         server.stop();
         if (previousServer == null) System.clearProperty("vault.server");
         else System.setProperty("vault.server", previousServer);
-    }
-
-    void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     VaultViewModel viewModel() { return controller.get().getViewModel(); }
