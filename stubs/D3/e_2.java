@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.StringsKt under an obfuscated name (V contains, Z indexOf$default, d0 removeSuffix,
-// f0 substringAfterLast, g0 substringBefore).
+// f0 substringAfterLast, g0 substringBefore, i0 trim).
 package D3;
 
 import kotlin.text.StringsKt;
@@ -14,6 +14,8 @@ public final class e_2 {
     public static String d0(String text, CharSequence suffix) { return StringsKt.removeSuffix(text, suffix); }
 
     public static String f0(String text, char delimiter, String missing) { return StringsKt.substringAfterLast(text, delimiter, missing); }
+
+    public static CharSequence i0(String text) { return StringsKt.trim((CharSequence) text); }
 
     public static String g0(String text, char delimiter) { return StringsKt.substringBefore(text, delimiter, text); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for material3 statics under an obfuscated name: b = Button, h = TextButton (13 arguments, content a RowScope
-// lambda), e = IconButton (9), f = a button variant called without content (11), d = HorizontalDivider (not emitted),
+// lambda), e = IconButton (9), f = OutlinedButton (13), d = HorizontalDivider (not emitted),
 // g = SnackbarHost(hostState). Bit 2 of the defaults mask means enabled was left at its default, true.
 package I;
 
@@ -25,8 +25,8 @@ public final class O0_2 {
     }
 
     public static void f(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object padding, Object interaction, L.p_2 composer, int changed) {
-        Elements.pressable(composer, "Button", onClick, enabled, null, true);
+            Object border, Object padding, Object interaction, Object content, L.p_2 composer, int changed, int defaults) {
+        Elements.pressable(composer, "Button", onClick, (defaults & 4) != 0 || enabled, content, true);
     }
 
     public static void d(X.o_2 modifier, float thickness, long color, L.p_2 composer, int changed, int defaults) {}

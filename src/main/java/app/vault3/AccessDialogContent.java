@@ -45,7 +45,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     // DialogAction is rebuilt only when the callback or the text changed, or when
                     // the slot is empty.
                     if (changed || remembered == empty) {
-                        remembered = new DialogAction(callback, 1, text);
+                        remembered = new VaultAction(callback, 1, text);
                         composer.a0(remembered);
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
@@ -68,7 +68,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     boolean changed = b3 | composer.f(text);
                     Object remembered = composer.G();
                     if (changed || remembered == empty) {
-                        remembered = new DialogAction(context, 2, text);
+                        remembered = new VaultAction(context, 2, text);
                         composer.a0(remembered);
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
@@ -89,7 +89,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     // Only the view model is checked here, so a different value state with the
                     // same view model keeps the earlier DialogAction.
                     if (b7 || remembered == empty) {
-                        remembered = new DialogAction(vaultViewModel, 3, (L.b0_2) value);
+                        remembered = new VaultAction(vaultViewModel, 3, (L.b0_2) value);
                         composer.a0(remembered);
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
@@ -108,7 +108,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     if (((Set) ((L.b0_2) value).getValue()).isEmpty()) {
                         final long color = ((I.C_2) composer.k(I.E_2.a)).a;
                         T.a_2 content = SelectionContents.fabContent;
-                        I.h0_2.a((u3.a_2) viewModel, null, null, color, 0L, null, null, composer, 12582912);
+                        I.h0_2.a((u3.a_2) viewModel, null, null, color, 0L, null, null, content, composer, 12582912, 0);
                     }
                     break;
                 }
@@ -130,7 +130,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     if (changed || remembered == empty) {
                         // The two tab actions differ only in their last argument, 0 or 1, and each
                         // is keyed on both pagerState and state.
-                        remembered = new TabSelectAction(pagerState, state, 0);
+                        remembered = new ResetFieldAction(pagerState, state, 0);
                         composer.a0(remembered);
                     }
                     u3.a_2 onFirst = (u3.a_2) remembered;
@@ -141,7 +141,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     boolean changed2 = composer.f(pagerState) | composer.f(state);
                     Object remembered2 = composer.G();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new TabSelectAction(pagerState, state, 1);
+                        remembered2 = new ResetFieldAction(pagerState, state, 1);
                         composer.a0(remembered2);
                     }
                     u3.a_2 onSecond = (u3.a_2) remembered2;

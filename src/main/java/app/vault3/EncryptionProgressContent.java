@@ -76,7 +76,7 @@ public final class EncryptionProgressContent implements Function2 {
             L.V0_2 themeLocal = I.E_2.a;
             S1_2 barColors = T1_2.a(((I.C_2)composer.k(themeLocal)).n, composer);
             T.a_2 title = T.f_2.b(-1478514907, new VaultStatusLabel(this.fileState, this.statusState, this.keyState, this.cancelState), composer);
-            T.a_2 navigation = T.f_2.b(-391555357, new StateContent(this.fileState, 4), composer);
+            T.a_2 navigation = T.f_2.b(-391555357, new AccountDialogContent(this.fileState, 4), composer);
             // Argument order matters for TopBarContent. fileState becomes its selection state and
             // must hold a Set, dialogState becomes countState, and statusState becomes sizeState
             // and must hold a Boolean.

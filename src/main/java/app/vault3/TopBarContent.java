@@ -49,7 +49,7 @@ public final class TopBarContent implements Function3 {
                 }
                 Function0 onClick = (Function0)remembered;
                 composer.p(false);
-                I.O0_2.e(onClick, null, false, null, null, ActionRoutes.actionOne, composer, 196614, 30);
+                I.O0_2.e(onClick, null, false, null, null, ActionRoutes.actionTwo, composer, 196614, 30);
                 composer.p(false);
             } else {
                 // Each composer.Q in either branch is matched by one composer.p(false) before that
@@ -69,7 +69,7 @@ public final class TopBarContent implements Function3 {
                 composer.p(false);
                 // sizeState must hold a non-null Boolean. Its negation is passed as the third
                 // argument.
-                I.O0_2.e(firstAction, null, !(Boolean)this.sizeState.getValue(), null, null, ActionRoutes.actionTwo, composer, 196608, 26);
+                I.O0_2.e(firstAction, null, !(Boolean)this.sizeState.getValue(), null, null, ActionRoutes.actionThree, composer, 196608, 26);
                 T.a_2 icon = ActionRoutes.actionFour;
                 // sourceState is passed directly, without a stored wrapper.
                 I.O0_2.e(this.sourceState, null, false, null, null, icon, composer, 196608, 30);

@@ -48,19 +48,18 @@ public final class VaultActions implements u3.e_2 {
             // The position is one-based. The fraction is null when total is zero or less, which
             // also avoids a division by zero. For example, index 2 of five items at 512 of 2048
             // bytes gives 3, 5 and 0.25.
-            TransferProgress progress = new TransferProgress(
+            ImportState progress = new ImportState(
                this.index + 1,
                ((List)this.extra).size(),
                total > 0L ? Float.valueOf(K2.H_2.p((float)done / total, 0.0F, 1.0F)) : null
             );
-            H3.P_2 state = viewModel.transferProgress;
-            state.j(null, progress);
+            viewModel.transferProgress.setValue(progress);
             return i3.n_2.a;
          }
          case 2: {
             L.p_2 $composer = (L.p_2)p1;
             int flags = L.d_2.V(this.index | 1);
-            a.a_2.e((VaultViewModel)this.target, (e3.j_2)this.extra, $composer, flags);
+            a.a_2.e((VaultViewModel)this.target, (worker.VaultItem)this.extra, $composer, flags);
             return i3.n_2.a;
          }
          default: {

@@ -372,8 +372,8 @@ public final class VaultContent implements u3.f_2 {
 
             u3.a_2 onOpenDialog = (u3.a_2)dialogRemembered;
             $composer.p(false);
-            T.a_2 dialogLabel = NavRoutes.routeOne;
-            I.O0_2.f(onOpenDialog, null, false, null, null, null, null, null, null, $composer, 805306374);
+            T.a_2 dialogLabel = NavRoutes.routeFive;
+            I.O0_2.f(onOpenDialog, null, false, null, null, null, null, null, null, dialogLabel, $composer, 805306374, 510);
             t.e_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
             $composer.p(false);
          }

@@ -3,11 +3,11 @@ package app.vault3;
 public final class VaultListItem implements u3.e_2 {
    public final int kind;
    public final VaultViewModel viewModel;
-   public final e3.j_2 item;
+   public final worker.VaultItem item;
    public final boolean enabled;
    public final int changedFlags;
 
-   public VaultListItem(VaultViewModel viewModel, e3.j_2 item, boolean enabled, int changedFlags, int kind) {
+   public VaultListItem(VaultViewModel viewModel, worker.VaultItem item, boolean enabled, int changedFlags, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.item = item;

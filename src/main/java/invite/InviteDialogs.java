@@ -1,0 +1,37 @@
+package invite;
+
+import app.vault3.*;
+import standin.Elements;
+
+/**
+ * The vault grid, home of the unlocked vault: the status top bar with the import progress row, the thumbnails or the
+ * empty-state hint, the import FAB and the dialog that deletes the selection.
+ */
+public final class InviteDialogs {
+    private InviteDialogs() {}
+
+    public static void inviteScreen(int changed, L.p_2 composer, VaultViewModel viewModel, u3.a_2 onImport, u3.a_2 onOpenAccount, u3.c_2 onOpenItem) {
+        composer.Q(-1540383611);
+        L.b0_2 items = Elements.collect(viewModel.keyBytesState, composer);
+        L.b0_2 syncing = Elements.collect(viewModel.getSyncing(), composer);
+        L.b0_2 progress = Elements.collect(viewModel.transferProgress, composer);
+        L.b0_2 selection = (L.b0_2) Elements.remember(null, () -> L.d_2.K(j3.u_2.i, null), composer);
+        L.b0_2 deleteDialog = (L.b0_2) Elements.remember(null, () -> L.d_2.K(Boolean.FALSE, null), composer);
+        // Pending uploads are counted again when the list or the sync state changes.
+        L.b0_2 pending = Elements.produceState(0, java.util.Arrays.asList(items.getValue(), syncing.getValue()), (kotlin.jvm.functions.Function2) (scope, cont) -> {
+            ((L.b0_2) scope).setValue(new CacheFileCounter(viewModel, null).k(i3.n_2.a));
+            return i3.n_2.a;
+        }, composer);
+        Elements.launchedEffect(items.getValue(), new SelectionPruner(items, selection, null), composer);
+        Elements.scaffold(T.f_2.b(-1478514908, new EncryptionProgressContent(selection, syncing, pending, items, viewModel,
+                        (u3.Function0) onOpenAccount::invoke, deleteDialog, progress), composer), null,
+                T.f_2.b(-60051182, new AccessDialogContent(onImport, 3, selection), composer),
+                T.f_2.b(-928309075, new ContentSlot(items, selection, viewModel, onOpenItem), composer), composer);
+        if ((Boolean) deleteDialog.getValue()) {
+            Elements.dialog(new StateSetter2(deleteDialog, 2), T.f_2.b(-2108041883, new ListItemContent(viewModel, selection, deleteDialog), composer),
+                    T.f_2.b(-2108033235, new AccountDialogContent(deleteDialog, 2), composer),
+                    T.f_2.b(-2108033236, new AccountDialogContent(selection, 3), composer), ActionRoutes.actionNine, composer);
+        }
+        composer.p(false);
+    }
+}
