@@ -32,6 +32,7 @@ public final class InviteDialogs {
                     T.f_2.b(-2108033235, new AccountDialogContent(deleteDialog, 2), composer),
                     T.f_2.b(-2108033236, new AccountDialogContent(selection, 3), composer), ActionRoutes.actionNine, composer);
         }
-        composer.p(false);
+        L.r0_2 end = composer.r();
+        if (end != null) end.d = new ScreenWrapper2(viewModel, onImport, onOpenAccount, onOpenItem, changed);
     }
 }

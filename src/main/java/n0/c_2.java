@@ -7,8 +7,8 @@ import java.io.OutputStream;
 import android.graphics.Bitmap;
 
 /**
- * Mixed: kotlin.Result helpers (N throwOnFailure, q createFailure), InputStream.copyTo (n), and the
- * app's sampled bitmap decoding (r), byte sizes as text (w) and the account screen (a).
+ * Mixed: kotlin.Result helpers (N throwOnFailure, q createFailure), InputStream.copyTo (n), rememberSaveable (K), the account screen (a) and the
+ * app's sampled bitmap decoding (r), byte sizes as text (w).
  */
 public final class c_2 {
     private c_2() {}
@@ -20,6 +20,8 @@ public final class c_2 {
     public static long n(InputStream input, OutputStream output, int bufferSize) throws IOException { return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize); }
 
     public static Bitmap r(int maxSize, byte[] bytes) { return util.ResultHelper.decodeSampledBitmap(maxSize, bytes); }
+
+    public static Object K(Object[] inputs, Object saver, u3.a_2 init, L.p_2 composer, int changed, int defaults) { return standin.MixedUi.rememberSaveable(inputs, saver, init, composer, changed, defaults); }
 
     /** A byte count as text, e.g. 512 B, 1,5 KB, 2,0 GB. */
     public static String w(long bytes) {

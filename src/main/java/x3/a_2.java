@@ -26,6 +26,7 @@ public final class a_2 {
         L.b0_2 image = standin.Elements.produceState(null, item, (kotlin.jvm.functions.Function2) (scope, cont) -> app.vault3.BitmapLoaderKt.loadBitmapInto(
                 viewModel, item, (androidx.compose.runtime.ProduceStateScope) scope, (kotlin.coroutines.Continuation) cont), composer);
         standin.Elements.image(image.getValue(), item.name, modifier, composer);
-        composer.p(false);
+        L.r0_2 end = composer.r();
+        if (end != null) end.d = new app.vault3.ContentLambda(viewModel, item, modifier, changed, defaults);
     }
 }

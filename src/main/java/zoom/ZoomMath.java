@@ -1,14 +1,14 @@
 package zoom;
 
-/** Keeps a zoomed image inside its box: the offset may move the scaled content at most (scale - 1) / 2 of the box. */
+import geometry.OffsetValue;
+
+/** The viewer's zoom limits: at scale s an image of w x h may move by at most w(s-1)/2 and h(s-1)/2 either way. */
 public final class ZoomMath {
     private ZoomMath() {}
 
-    /** sizeState holds the box size (IntSize, Q0.j_2); offset and the result are packed Offsets. */
     public static long clampOffset(L.b0_2 sizeState, long offset, float scale) {
         long size = ((Q0.j_2) sizeState.getValue()).a;
-        float maxX = (int) (size >> 32) * (scale - 1) / 2, maxY = (int) size * (scale - 1) / 2;
-        return geometry.OffsetValue.pack(K2.H_2.p(geometry.OffsetValue.unpackX(offset), -maxX, maxX),
-                K2.H_2.p(geometry.OffsetValue.unpackY(offset), -maxY, maxY));
+        float maxX = (size >> 32) * (scale - 1) / 2, maxY = (size & 0xffffffffL) * (scale - 1) / 2;
+        return OffsetValue.pack(Math.max(-maxX, Math.min(maxX, OffsetValue.unpackX(offset))), Math.max(-maxY, Math.min(maxY, OffsetValue.unpackY(offset))));
     }
 }

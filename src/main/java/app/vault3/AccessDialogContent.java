@@ -50,7 +50,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
-                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, DialogContents.callbackButtonLabel, composer, 805306368, 510);
+                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeSix, composer, 805306368, 510);
                     break;
                 }
                 composer.L();
@@ -73,7 +73,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
-                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, DialogContents.contextButtonLabel, composer, 805306368, 510);
+                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeSeven, composer, 805306368, 510);
                     break;
                 }
                 composer.L();
@@ -94,7 +94,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
-                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, DialogContents.viewModelButtonLabel, composer, 805306368, 510);
+                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeEleven, composer, 805306368, 510);
                     break;
                 }
                 composer.L();
@@ -107,7 +107,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     // empty set.
                     if (((Set) ((L.b0_2) value).getValue()).isEmpty()) {
                         final long color = ((I.C_2) composer.k(I.E_2.a)).a;
-                        T.a_2 content = SelectionContents.fabContent;
+                        T.a_2 content = ActionRoutes.actionSix;
                         I.h0_2.a((u3.a_2) viewModel, null, null, color, 0L, null, null, content, composer, 12582912, 0);
                     }
                     break;
@@ -135,7 +135,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     }
                     u3.a_2 onFirst = (u3.a_2) remembered;
                     composer.p(false);
-                    E1_2.b(firstSelected, onFirst, null, false, TabLabels.firstTab, null, 0L, 0L, null, composer, 24576);
+                    E1_2.b(firstSelected, onFirst, null, false, SyncRoutes.syncOne, null, 0L, 0L, null, composer, 24576);
                     boolean secondSelected = pagerState.j() == 1;
                     composer.Q(1158651819);
                     boolean changed2 = composer.f(pagerState) | composer.f(state);
@@ -146,7 +146,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     }
                     u3.a_2 onSecond = (u3.a_2) remembered2;
                     composer.p(false);
-                    E1_2.b(secondSelected, onSecond, null, false, TabLabels.secondTab, null, 0L, 0L, null, composer, 24576);
+                    E1_2.b(secondSelected, onSecond, null, false, SyncRoutes.syncTwo, null, 0L, 0L, null, composer, 24576);
                     break;
                 }
                 composer.L();

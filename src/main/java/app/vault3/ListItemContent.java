@@ -53,7 +53,7 @@ public final class ListItemContent implements u3.e_2 {
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
-                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, DialogContents.removeButtonLabel, composer, 805306368, 510);
+                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeNine, composer, 805306368, 510);
                     return i3.n_2.a;
                 }
                 composer.L();
@@ -79,7 +79,7 @@ public final class ListItemContent implements u3.e_2 {
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
-                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, SelectionContents.confirmContent, composer, 805306368, 510);
+                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ActionRoutes.actionSeven, composer, 805306368, 510);
                     return i3.n_2.a;
                 }
                 composer.L();
@@ -103,7 +103,7 @@ public final class ListItemContent implements u3.e_2 {
                     }
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
-                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ItemContents.itemActionLabel, composer, 805306368, 510);
+                    I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ExportRoutes.exportThree, composer, 805306368, 510);
                     return i3.n_2.a;
                 }
                 composer.L();
