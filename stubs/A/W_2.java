@@ -1,4 +1,4 @@
-// Stand-in for the key lambda LazyGridScope.items makes (R8 lambda group, id 22): index -> key(items[index]).
+// Stand-in for the key lambda LazyGridScope.items makes (R8 lambda group, id 22): index -> key(index, items[index]) (itemsIndexed).
 package A;
 
 public final class W_2 implements u3.c_2 {
@@ -7,5 +7,5 @@ public final class W_2 implements u3.c_2 {
 
     public W_2(Object key, int id, java.util.List items) { this.key = key; this.items = items; }
 
-    @Override public Object c(Object index) { return ((kotlin.jvm.functions.Function1) key).invoke(items.get((Integer) index)); }
+    @Override public Object c(Object index) { return ((kotlin.jvm.functions.Function2) key).invoke(index, items.get((Integer) index)); }
 }

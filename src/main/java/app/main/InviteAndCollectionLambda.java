@@ -17,7 +17,7 @@ import u3.ProgressListener;
 
 import v3.Intrinsics;
 
-public final class InviteAndCollectionLambda implements ProgressListener {
+public final class InviteAndCollectionLambda implements ProgressListener, u3.c_2 {
     public final int kind;
     public final Object target;
 
@@ -25,6 +25,9 @@ public final class InviteAndCollectionLambda implements ProgressListener {
         this.kind = i;
         this.target = obj;
     }
+
+    @Override
+    public final Object c(Object obj) { return invoke(obj); }
 
     @Override
     public final Object invoke(Object obj) {
