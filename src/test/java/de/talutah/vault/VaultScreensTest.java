@@ -46,11 +46,6 @@ public class VaultScreensTest {
         previousServer = System.getProperty("vault.server");
         previousQuota = System.setProperty("vault.quota", "100000");
         server = device.startServer();
-        // AndroidViewModelFactory keeps the first application in a static field (one per process on a device); each
-        // test has a new application, whose view models must get it.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         done(vm().redeem(server.setupCode(), "anna", "geheim-anna"));
         done(vm().setupPin("1234"));
