@@ -45,7 +45,7 @@ public class VaultScreensTest {
         WorkManagerStart.start(device.getApp());
         previousServer = System.getProperty("vault.server");
         previousQuota = System.setProperty("vault.quota", "100000");
-        server = device.startServer();
+        server = device.startServer(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         done(vm().redeem(server.setupCode(), "anna", "geheim-anna"));
         done(vm().setupPin("1234"));
