@@ -133,9 +133,9 @@ public final class Start {
             }
         }
 
-        /** Waits while the app is busy (log-in, PIN, unlock), then prints the screen. */
+        /** Waits while the app is busy (log-in, PIN, unlock) or imports, then prints the screen. */
         void settle() throws Exception {
-            await(() -> !controller.get().getViewModel().getBusyState().getValue());
+            await(() -> !controller.get().getViewModel().getBusyState().getValue() && controller.get().getViewModel().transferProgress.getValue() == null);
             String screen = Ui.screen();
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
         }
