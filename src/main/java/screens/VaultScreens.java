@@ -5,7 +5,7 @@ import app.vault3.AccessFlowContent;
 import app.vault3.ScreenWrapper2;
 import app.vault3.VaultViewModel;
 
-/** The root screen (VaultScreen) and the PIN screens under the names AccessFlowContent calls. */
+/** The root screen (VaultScreen), the PIN screens and the grid's thumbnail under the names the content classes call. */
 public final class VaultScreens {
     private VaultScreens() {}
 
@@ -48,5 +48,9 @@ public final class VaultScreens {
 
     public static void unlockScreen(boolean busy, String error, long lockedUntil, u3.c_2 unlock, L.p_2 composer, int changed) {
         VaultComponents.LabeledContent(busy, error, lockedUntil, unlock, composer, changed);
+    }
+
+    public static void VaultItemCard(VaultViewModel viewModel, worker.VaultItem item, X.o_2 modifier, L.p_2 composer, int changed, int defaults) {
+        x3.a_2.g(viewModel, item, modifier, composer, changed, defaults);
     }
 }

@@ -108,7 +108,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     if (((Set) ((L.b0_2) value).getValue()).isEmpty()) {
                         final long color = ((I.C_2) composer.k(I.E_2.a)).a;
                         T.a_2 content = ActionRoutes.actionSix;
-                        I.h0_2.a((u3.a_2) viewModel, null, null, color, 0L, null, null, composer, 12582912);
+                        I.h0_2.a((u3.a_2) viewModel, null, null, color, 0L, null, null, content, composer, 12582912, 0);
                     }
                     break;
                 }

@@ -65,7 +65,7 @@ public final class AccountDialogContent implements CoroutineFunction
                 // The group is closed before the button is emitted, so the button lies outside the
                 // remembered group.
                 composer.endGroup(false);
-                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, InviteLabels.submitLabel, composer, 0x30000006, 510);
+                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, ExportRoutes.exportFour, composer, 0x30000006, 510);
             }
             return unit;
         }
@@ -89,7 +89,7 @@ public final class AccountDialogContent implements CoroutineFunction
                 }
                 Callback onClick = (Callback)remembered;
                 composer.endGroup(false);
-                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, AccountButtonLabels.primaryLabel, composer, 0x30000006, 510);
+                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeTen, composer, 0x30000006, 510);
             }
             return unit;
         }
@@ -113,7 +113,7 @@ public final class AccountDialogContent implements CoroutineFunction
                 }
                 Callback onClick = (Callback)remembered;
                 composer.endGroup(false);
-                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, AccountButtonLabels.secondaryLabel, composer, 0x30000006, 510);
+                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeTwelve, composer, 0x30000006, 510);
             }
             return unit;
         }
@@ -137,7 +137,7 @@ public final class AccountDialogContent implements CoroutineFunction
                 }
                 Callback onClick = (Callback)remembered;
                 composer.endGroup(false);
-                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, SelectionLabels.confirmLabel, composer, 0x30000006, 510);
+                Buttons.textButton(onClick, null, false, null, null, null, null, null, null, ActionRoutes.actionEight, composer, 0x30000006, 510);
             }
             return unit;
         }
@@ -184,7 +184,7 @@ public final class AccountDialogContent implements CoroutineFunction
                     }
                     Callback onClick = (Callback)remembered;
                     composer.endGroup(false);
-                    Buttons.iconButton(onClick, null, false, null, null, SelectionLabels.deleteIcon, composer, 0x30006, 0x1e);
+                    Buttons.iconButton(onClick, null, false, null, null, ActionRoutes.actionOne, composer, 0x30006, 0x1e);
                 }
             }
             return unit;
