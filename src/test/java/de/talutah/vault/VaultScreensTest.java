@@ -233,11 +233,13 @@ public class VaultScreensTest {
         await(() -> bert.getSyncJob().isCompleted());
         device.runSync();
         device.restore(annasPhone);
+        await(() -> Ui.find("IconButton", "Aktualisieren").enabled);
         press("Aktualisieren");
         await(() -> Ui.has("von-bert.png"));
         assertEquals("  Clickable \"von-bert.png\"\n  Clickable \"a.png\"\n", grid());
 
         new api.ApiClient(4, vm().getKeyRecord().session, false).request("logout", "POST", new org.json.JSONObject());
+        await(() -> Ui.find("IconButton", "Aktualisieren").enabled);
         press("Aktualisieren");
         await(() -> has("Tab", "Anmelden"));
         assertTrue(Ui.has("Sitzung ungültig – bitte neu anmelden"));

@@ -1,0 +1,35 @@
+package actions;
+
+import app.vault3.InvokeContinuation;
+
+/** Zeigt die Meldungen des View-Models nacheinander in der Snackbar; run sammelt, bis der Aufrufer abbricht. */
+public final class ErrorDialogAction {
+    public final H3.P_2 events;
+    public final I.h1_2 snackbar;
+
+    public ErrorDialogAction(H3.P_2 events, I.h1_2 snackbar) {
+        this.events = events;
+        this.snackbar = snackbar;
+    }
+
+    public Object run(m3.c_2 continuation) {
+        InvokeContinuation cont;
+        if (continuation instanceof InvokeContinuation && (((InvokeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (InvokeContinuation) continuation;
+            cont.label -= Integer.MIN_VALUE;
+        } else {
+            cont = new InvokeContinuation(this, continuation);
+        }
+        n0.c_2.N(cont.result);
+        if (cont.label == 0) {
+            cont.scope = events;
+            cont.label = 1;
+            Object collected = cont.scope.collect((message, next) -> {
+                snackbar.show((String) message);
+                return i3.n_2.a;
+            }, cont);
+            if (collected == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return collected;
+        }
+        return i3.n_2.a;
+    }
+}
