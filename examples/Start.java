@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import app.vault3.TestDevice;
 import de.talutah.vault.MainActivity;
 import de.talutah.vault.data.SyncWorker;
-import de.talutah.vault.update.InstallReceiver;
 import device.AndroidKeyStoreProvider;
 import device.WorkManagerStart;
 import standin.Ui;
@@ -37,8 +36,8 @@ import standin.Ui;
 /**
  * The app's start command (the host's part, not a test): MainActivity under Robolectric, talking to
  * the server at -Dvault.server. Reads commands from standard input and prints the screen after each:
- * show | press [Kind] TEXT | type LABEL = TEXT | pick FILE... | grant | unknown-sources |
- * install-result ok|fail | work | home | back | quit
+ * show | press [Kind] TEXT | type LABEL = TEXT | pick FILE... | grant | unknown-sources [off] |
+ * install-result ok|ask|fail [MESSAGE] | work | home | back | quit
  */
 public final class Start {
     public static void main(String[] args) {
@@ -108,12 +107,19 @@ public final class Start {
                 }
                 case "unknown-sources" -> {
                     // The switch in the settings screen, then back from it to the app.
-                    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                    TestDevice.INSTANCE.allowUnknownSources(!arg.equals("off"));
                     ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
                     if (settings != null) shadow.receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
                 }
-                case "install-result" -> new InstallReceiver().onReceive(app, new Intent().putExtra(PackageInstaller.EXTRA_STATUS,
-                        arg.equals("ok") ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE));
+                case "install-result" -> {
+                    String status = arg.split(" ")[0];
+                    TestDevice.INSTANCE.installResult(status.equals("ok") ? PackageInstaller.STATUS_SUCCESS
+                            : status.equals("ask") ? PackageInstaller.STATUS_PENDING_USER_ACTION : PackageInstaller.STATUS_FAILURE,
+                            status.equals("fail") ? (arg.contains(" ") ? arg.substring(5) : "INSTALL_FAILED_INVALID_APK") : null);
+                    await(() -> true);
+                    Intent confirm = status.equals("ask") ? shadowOf(app).getNextStartedActivity() : null;
+                    if (confirm != null) System.out.println("(installer's confirmation open: " + confirm.getAction() + ")");
+                }
                 case "work" -> await(() -> WorkManager.getInstance(app).getWorkInfosByTag(SyncWorker.TAG).get().stream().allMatch(w -> w.getState().isFinished()));
                 case "home" -> controller.pause().stop().restart().resume();
                 case "back" -> { if (!Ui.back()) throw new IllegalStateException("no dialog to close"); }

@@ -1,6 +1,8 @@
 package app.vault3
 
 import api.ApiClient
+import de.talutah.vault.update.InstallReceiver
+import java.lang.ref.WeakReference
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +42,7 @@ class HandleEventTask(
 				} finally {
 					connection.disconnect()
 				}
+				InstallReceiver.viewModel = WeakReference(viewModel)
 				InstallApkSession(viewModel, apk, null)<Any?>()
 			}
 			// The installer's answer arrives as a broadcast to InstallReceiver.

@@ -1,8 +1,11 @@
 package app.vault3
 
 import android.app.Application
+import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.webkit.MimeTypeMap
 import androidx.work.WorkManager
 import de.talutah.vault.data.SyncWorker
+import de.talutah.vault.update.InstallReceiver
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +25,7 @@ object TestDevice {
 	val app: Application get() = RuntimeEnvironment.getApplication()
 
 	/** The server with an offered update (version "2.0", code 999) when [update] is set. */
-	fun startServer(update: ByteArray? = null): VaultServer {
+	@JvmOverloads fun startServer(update: ByteArray? = null): VaultServer {
 		val dir = kotlin.io.path.createTempDirectory("vault-server").toFile()
 		if (update != null) {
 			File(dir, "update").mkdirs()
@@ -75,6 +79,25 @@ object TestDevice {
 		saved.prefs.forEach { (k, v) -> if (v is Int) editor.putInt(k, v) else if (v is Long) editor.putLong(k, v) else editor.putString(k, v as String) }
 		editor.commit()
 		return VaultViewModel(app)
+	}
+
+	/** The switch "install unknown apps" for this app in the settings. */
+	fun allowUnknownSources(allowed: Boolean) = shadowOf(app.packageManager).setCanRequestPackageInstalls(allowed)
+
+	/**
+	 * The package installer's answer for the last committed session, sent through the session's status
+	 * receiver as the installer does: [PackageInstaller.STATUS_SUCCESS], a failure with its message, or
+	 * [PackageInstaller.STATUS_PENDING_USER_ACTION] with the installer's confirmation screen.
+	 */
+	fun installResult(status: Int, message: String? = null) {
+		val session = app.packageManager.packageInstaller.allSessions.lastOrNull() ?: error("no installer session")
+		val receiver = PendingIntent.getBroadcast(app, session.sessionId, Intent(app, InstallReceiver::class.java),
+			PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE) ?: error("no installer session committed")
+		val answer = Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session.sessionId)
+			.putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message)
+		if (status == PackageInstaller.STATUS_PENDING_USER_ACTION)
+			answer.putExtra(Intent.EXTRA_INTENT, Intent("android.content.pm.action.CONFIRM_INSTALL"))
+		receiver.send(app, 0, answer)
 	}
 
 	/** The picker's files: content://picked/<name>, served from a folder with name, size and type. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -21,16 +23,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.vault3.NoEvent;
 import app.vault3.TestDevice;
 import app.vault3.VaultStage;
 import app.vault3.VaultViewModel;
 import device.AndroidKeyStoreProvider;
+import de.talutah.vault.update.InstallReceiver;
 import device.WorkManagerStart;
 import server.VaultServer;
 import standin.Ui;
 
-/** The jobs J1-J6 and J19 through MainActivity and the stand-in's press and type, with a fresh server each test. */
+/** The jobs J1-J6, J18 and J19 through MainActivity and the stand-in's press and type, with a fresh server each test. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     VaultServer server;
@@ -192,5 +197,59 @@ public class MainActivityTest {
         assertTrue(Ui.has("Zu viele Fehlversuche"));
         assertTrue(Ui.has("Gesperrt – noch "));
         assertTrue(Ui.screen().contains("Button \"1\" (disabled)"));
+    }
+
+    /** Restarts the app and unlocks it; a new view model checks for an update again. */
+    void restartAndUnlock() throws InterruptedException {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        unlock("1234");
+    }
+
+    /** Waits until the installer session is committed: its status receiver got Robolectric's own, status-less answer. */
+    static void awaitCommit() throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(InstallReceiver.class.getName()) && !i.hasExtra(PackageInstaller.EXTRA_STATUS)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+    }
+
+    @Test
+    public void offersAnUpdateLaterThenInstallsItOrShowsTheFailure() throws Exception {
+        server.stop();
+        server = TestDevice.INSTANCE.startServer(new byte[100_000]);
+        registerAdmin();
+        awaitText("Update verfügbar");
+        assertTrue(Ui.screen().endsWith("Dialog\n  Text \"Update verfügbar\"\n  Text \"Version 2.0 ist da. Jetzt installieren?\"\n"
+                + "  Button \"Installieren\"\n  Button \"Später\"\n"));
+        Ui.press("Später");
+        assertEquals(NoEvent.INSTANCE, viewModel().getNavigationEvent().getValue());
+        restartAndUnlock();
+        awaitText("Version 2.0 ist da. Jetzt installieren?");
+        Ui.press("Installieren");
+        // not allowed yet: the settings page, switched on there, then back to the app
+        ShadowActivity.IntentForResult settings = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.intent.getAction());
+        TestDevice.INSTANCE.allowUnknownSources(true);
+        shadowOf(controller.get()).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        awaitCommit();
+        assertTrue(Ui.screen().endsWith("Dialog\n  Text \"Update wird geladen\"\n  Progress = \"100%\"\n"));
+        PackageInstaller.SessionInfo session = controller.get().getPackageManager().getPackageInstaller().getAllSessions().get(0);
+        assertEquals("de.talutah.vault", session.getAppPackageName());
+        TestDevice.INSTANCE.installResult(PackageInstaller.STATUS_PENDING_USER_ACTION, null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("android.content.pm.action.CONFIRM_INSTALL", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        TestDevice.INSTANCE.installResult(PackageInstaller.STATUS_SUCCESS, null);
+        await(() -> !Ui.has("Update wird geladen"));
+        assertEquals(NoEvent.INSTANCE, viewModel().getNavigationEvent().getValue());
+        // the next start offers it again; installs are allowed now, and this one fails
+        restartAndUnlock();
+        awaitText("Update verfügbar");
+        Ui.press("Installieren");
+        awaitCommit();
+        TestDevice.INSTANCE.installResult(PackageInstaller.STATUS_FAILURE, "INSTALL_FAILED_INVALID_APK");
+        awaitText("Update fehlgeschlagen");
+        assertTrue(Ui.screen().endsWith("Dialog\n  Text \"Update fehlgeschlagen\"\n  Text \"INSTALL_FAILED_INVALID_APK\"\n  Button \"OK\"\n"));
+        Ui.press("OK");
+        assertEquals(NoEvent.INSTANCE, viewModel().getNavigationEvent().getValue());
     }
 }
