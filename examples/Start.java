@@ -56,6 +56,8 @@ public final class Start {
         public void run() throws Exception {
             AndroidKeyStoreProvider.install();
             WorkManagerStart.start(app);
+            // Robolectric keeps install sessions per PackageInstaller object; asked first here, the app's threads share it.
+            app.getPackageManager().getPackageInstaller();
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             System.out.println("Vault app, server " + System.getProperty("vault.server"));
             settle();
@@ -116,7 +118,6 @@ public final class Start {
                     TestDevice.INSTANCE.installResult(status.equals("ok") ? PackageInstaller.STATUS_SUCCESS
                             : status.equals("ask") ? PackageInstaller.STATUS_PENDING_USER_ACTION : PackageInstaller.STATUS_FAILURE,
                             status.equals("fail") ? (arg.contains(" ") ? arg.substring(5) : "INSTALL_FAILED_INVALID_APK") : null);
-                    await(() -> true);
                     Intent confirm = status.equals("ask") ? shadowOf(app).getNextStartedActivity() : null;
                     if (confirm != null) System.out.println("(installer's confirmation open: " + confirm.getAction() + ")");
                 }

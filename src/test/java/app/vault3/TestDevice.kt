@@ -85,19 +85,27 @@ object TestDevice {
 	fun allowUnknownSources(allowed: Boolean) = shadowOf(app.packageManager).setCanRequestPackageInstalls(allowed)
 
 	/**
-	 * The package installer's answer for the last committed session, sent through the session's status
+	 * The package installer's answer for the last session, once committed, sent through the session's status
 	 * receiver as the installer does: [PackageInstaller.STATUS_SUCCESS], a failure with its message, or
 	 * [PackageInstaller.STATUS_PENDING_USER_ACTION] with the installer's confirmation screen.
 	 */
 	fun installResult(status: Int, message: String? = null) {
-		val session = app.packageManager.packageInstaller.allSessions.lastOrNull() ?: error("no installer session")
-		val receiver = PendingIntent.getBroadcast(app, session.sessionId, Intent(app, InstallReceiver::class.java),
-			PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE) ?: error("no installer session committed")
-		val answer = Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session.sessionId)
+		var session = 0
+		var receiver: PendingIntent? = null
+		await("a committed installer session") {
+			session = app.packageManager.packageInstaller.allSessions.lastOrNull()?.sessionId ?: 0
+			receiver = PendingIntent.getBroadcast(app, session, Intent(app, InstallReceiver::class.java),
+				PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE)
+			receiver != null
+		}
+		val answer = Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
 			.putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message)
 		if (status == PackageInstaller.STATUS_PENDING_USER_ACTION)
 			answer.putExtra(Intent.EXTRA_INTENT, Intent("android.content.pm.action.CONFIRM_INSTALL"))
-		receiver.send(app, 0, answer)
+		receiver!!.send(app, 0, answer)
+		// A finished session is gone from the installer's list.
+		if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) app.packageManager.packageInstaller.abandonSession(session)
+		shadowOf(Looper.getMainLooper()).idle()
 	}
 
 	/** The picker's files: content://picked/<name>, served from a folder with name, size and type. */

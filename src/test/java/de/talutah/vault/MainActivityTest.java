@@ -1,6 +1,7 @@
 package de.talutah.vault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import app.vault3.TestDevice;
 import app.vault3.VaultStage;
 import app.vault3.VaultViewModel;
 import device.AndroidKeyStoreProvider;
-import de.talutah.vault.update.InstallReceiver;
 import device.WorkManagerStart;
 import server.VaultServer;
 import standin.Ui;
@@ -46,6 +46,8 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         WorkManagerStart.start(RuntimeEnvironment.getApplication());
+        // Robolectric keeps install sessions per PackageInstaller object; asked first here, the app's threads share it.
+        RuntimeEnvironment.getApplication().getPackageManager().getPackageInstaller();
         server = VaultServer.start(Files.createTempDirectory("vault-server").toFile(), 0);
         previousServer = System.setProperty("vault.server", "http://127.0.0.1:" + server.port());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -206,13 +208,6 @@ public class MainActivityTest {
         unlock("1234");
     }
 
-    /** Waits until the installer session is committed: its status receiver got Robolectric's own, status-less answer. */
-    static void awaitCommit() throws InterruptedException {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> i.getComponent() != null
-                && i.getComponent().getClassName().equals(InstallReceiver.class.getName()) && !i.hasExtra(PackageInstaller.EXTRA_STATUS)));
-        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
-    }
-
     @Test
     public void offersAnUpdateLaterThenInstallsItOrShowsTheFailure() throws Exception {
         server.stop();
@@ -231,23 +226,19 @@ public class MainActivityTest {
         assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.intent.getAction());
         TestDevice.INSTANCE.allowUnknownSources(true);
         shadowOf(controller.get()).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
-        awaitCommit();
-        assertTrue(Ui.screen().endsWith("Dialog\n  Text \"Update wird geladen\"\n  Progress = \"100%\"\n"));
-        PackageInstaller.SessionInfo session = controller.get().getPackageManager().getPackageInstaller().getAllSessions().get(0);
-        assertEquals("de.talutah.vault", session.getAppPackageName());
+        // the installer asks the user first; the download's dialog stays meanwhile
         TestDevice.INSTANCE.installResult(PackageInstaller.STATUS_PENDING_USER_ACTION, null);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("de.talutah.vault", controller.get().getPackageManager().getPackageInstaller().getAllSessions().get(0).getAppPackageName());
+        assertTrue(Ui.screen().endsWith("Dialog\n  Text \"Update wird geladen\"\n  Progress = \"100%\"\n"));
         assertEquals("android.content.pm.action.CONFIRM_INSTALL", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         TestDevice.INSTANCE.installResult(PackageInstaller.STATUS_SUCCESS, null);
-        await(() -> !Ui.has("Update wird geladen"));
+        assertFalse(Ui.has("Update wird geladen"));
         assertEquals(NoEvent.INSTANCE, viewModel().getNavigationEvent().getValue());
         // the next start offers it again; installs are allowed now, and this one fails
         restartAndUnlock();
         awaitText("Update verfügbar");
         Ui.press("Installieren");
-        awaitCommit();
         TestDevice.INSTANCE.installResult(PackageInstaller.STATUS_FAILURE, "INSTALL_FAILED_INVALID_APK");
-        awaitText("Update fehlgeschlagen");
         assertTrue(Ui.screen().endsWith("Dialog\n  Text \"Update fehlgeschlagen\"\n  Text \"INSTALL_FAILED_INVALID_APK\"\n  Button \"OK\"\n"));
         Ui.press("OK");
         assertEquals(NoEvent.INSTANCE, viewModel().getNavigationEvent().getValue());
