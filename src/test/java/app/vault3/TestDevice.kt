@@ -25,7 +25,7 @@ object TestDevice {
 	val app: Application get() = RuntimeEnvironment.getApplication()
 
 	/** The server with an offered update (version "2.0", code 999) when [update] is set. */
-	@JvmOverloads fun startServer(update: ByteArray? = null): VaultServer {
+	fun startServer(update: ByteArray? = null): VaultServer {
 		val dir = kotlin.io.path.createTempDirectory("vault-server").toFile()
 		if (update != null) {
 			File(dir, "update").mkdirs()
