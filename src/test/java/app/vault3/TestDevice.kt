@@ -1,8 +1,11 @@
 package app.vault3
 
 import android.app.Application
+import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.webkit.MimeTypeMap
 import androidx.work.WorkManager
 import de.talutah.vault.data.SyncWorker
+import de.talutah.vault.update.InstallReceiver
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +79,33 @@ object TestDevice {
 		saved.prefs.forEach { (k, v) -> if (v is Int) editor.putInt(k, v) else if (v is Long) editor.putLong(k, v) else editor.putString(k, v as String) }
 		editor.commit()
 		return VaultViewModel(app)
+	}
+
+	/** The switch "install unknown apps" for this app in the settings. */
+	fun allowUnknownSources(allowed: Boolean) = shadowOf(app.packageManager).setCanRequestPackageInstalls(allowed)
+
+	/**
+	 * The package installer's answer for the last session, once committed, sent through the session's status
+	 * receiver as the installer does: [PackageInstaller.STATUS_SUCCESS], a failure with its message, or
+	 * [PackageInstaller.STATUS_PENDING_USER_ACTION] with the installer's confirmation screen.
+	 */
+	fun installResult(status: Int, message: String? = null) {
+		var session = 0
+		var receiver: PendingIntent? = null
+		await("a committed installer session") {
+			session = app.packageManager.packageInstaller.allSessions.lastOrNull()?.sessionId ?: 0
+			receiver = PendingIntent.getBroadcast(app, session, Intent(app, InstallReceiver::class.java),
+				PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE)
+			receiver != null
+		}
+		val answer = Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
+			.putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message)
+		if (status == PackageInstaller.STATUS_PENDING_USER_ACTION)
+			answer.putExtra(Intent.EXTRA_INTENT, Intent("android.content.pm.action.CONFIRM_INSTALL"))
+		receiver!!.send(app, 0, answer)
+		// A finished session is gone from the installer's list.
+		if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) app.packageManager.packageInstaller.abandonSession(session)
+		shadowOf(Looper.getMainLooper()).idle()
 	}
 
 	/** The picker's files: content://picked/<name>, served from a folder with name, size and type. */
