@@ -50,6 +50,9 @@ public class VaultScreensTest {
         done(vm().redeem(server.setupCode(), "anna", "geheim-anna"));
         done(vm().setupPin("1234"));
         await(() -> Ui.has("Vault"));
+        // the first refresh and sync after unlock end before each job starts
+        device.runSync();
+        await(() -> vm().getSyncJob() == null || vm().getSyncJob().isCompleted());
     }
 
     @After
@@ -136,7 +139,7 @@ public class VaultScreensTest {
         Intent result = new Intent();
         result.setClipData(picked);
         // while the index is held (as a sync holds it), the import waits after encrypting the first file
-        assertTrue(vm().getMutex().tryLock(null));
+        await(() -> vm().getMutex().tryLock(null));
         shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, result);
         await(() -> Ui.has("Verschlüssele 1 von 2 …"));
         vm().getMutex().unlock(null);
@@ -201,6 +204,7 @@ public class VaultScreensTest {
     @Test
     public void deletesASelectionAndOneItemFromTheViewer() throws Exception {
         importPicked(device.pick("a.png", png(8, 8)), device.pick("b.png", png(8, 8)), device.pick("c.png", png(8, 8)), device.pick("d.png", png(8, 8)));
+        device.runSync();
         Ui.longPress("a.png");
         press("b.png");
         assertTrue(Ui.screen().startsWith("TopBar\n  IconButton \"Auswahl aufheben\"\n  Text \"2 ausgewählt\"\n  IconButton \"Löschen\"\n"));
@@ -210,6 +214,7 @@ public class VaultScreensTest {
                 + "Das lässt sich nicht rückgängig machen.\"\n  Button \"Löschen\"\n  Button \"Abbrechen\"\n"));
         press("Button", "Löschen");
         await(() -> grid().equals("  Clickable \"d.png\"\n  Clickable \"c.png\"\n"));
+        device.runSync();
         press("d.png");
         press("IconButton", "Löschen");
         assertTrue(Ui.has("„d.png“ wird für alle Mitglieder aus dem Vault entfernt."));
