@@ -140,9 +140,15 @@ public final class Start {
             }
         }
 
-        /** Waits while the app is busy (log-in, PIN, unlock) or imports, then prints the screen. */
+        /** Waits while the app is busy (log-in, PIN, unlock) or imports and until the screen holds still (loading ends), then prints it. */
         void settle() throws Exception {
             await(() -> !controller.get().getViewModel().getBusyState().getValue() && controller.get().getViewModel().transferProgress.getValue() == null);
+            String[] last = {Ui.screen()};
+            long[] since = {System.currentTimeMillis()};
+            await(() -> {
+                if (!Ui.screen().equals(last[0])) { last[0] = Ui.screen(); since[0] = System.currentTimeMillis(); }
+                return System.currentTimeMillis() - since[0] > 500;
+            });
             String screen = Ui.screen();
             System.out.print(screen.isEmpty() ? "(nothing shown)\n" : screen);
         }
