@@ -22,7 +22,7 @@ public final class LayerSet {
         }
         if (free < 0) {
             Object[] old = Arrays.copyOf(elements, elements.length);
-            resize(elements.length * 2 + 1);
+            resize(Math.max(7, elements.length * 2 + 1));
             for (Object o : old) add(o);
             free = size;
         }

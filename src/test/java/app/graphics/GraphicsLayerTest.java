@@ -65,20 +65,23 @@ public class GraphicsLayerTest {
         assertFalse(host.invalidated);
         assertFalse(layer.childTracker.isTracking);
 
-        // Releasing drops every child in the set; unref from zero goes negative and still releases.
-        LayerSet children = new LayerSet();
-        GraphicsLayer[] kids = new GraphicsLayer[9];
-        for (int i = 0; i < kids.length; i++) {
-            kids[i] = new GraphicsLayer(new RenderNodeLayerHost());
-            kids[i].refCount = 1;
-            children.add(kids[i]);
-        }
-        layer.childTracker.currentSet = children;
+        // Releasing drops every child in the set, in the smallest set as in a grown one; unref from zero
+        // goes negative and still releases.
         layer.isAttached = true;
-        layer.unref();
-        assertEquals(-1, layer.refCount);
-        for (GraphicsLayer kid : kids) assertEquals(0, kid.refCount);
-        assertFalse(children.isNotEmpty());
+        for (int count : new int[] {2, 9}) {
+            LayerSet children = new LayerSet();
+            GraphicsLayer[] kids = new GraphicsLayer[count];
+            for (int i = 0; i < kids.length; i++) {
+                kids[i] = new GraphicsLayer(new RenderNodeLayerHost());
+                kids[i].refCount = 1;
+                children.add(kids[i]);
+            }
+            layer.childTracker.currentSet = children;
+            layer.unref();
+            for (GraphicsLayer kid : kids) assertEquals(0, kid.refCount);
+            assertFalse(children.isNotEmpty());
+        }
+        assertEquals(-2, layer.refCount);
         assertTrue(host.invalidated);
     }
 }
