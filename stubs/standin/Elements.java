@@ -112,7 +112,10 @@ public final class Elements {
     public static void androidView(Object factory, Object modifier, L.p_2 c) {
         Node n = open(c, "View");
         if (n.extra == null) n.extra = ((Function1) factory).invoke(context(c));
-        n.modifier = modifier; n.description = n.extra.getClass().getSimpleName();
+        // Named after its Android class (a renamed subclass goes by the class it extends).
+        Class<?> k = n.extra.getClass();
+        while (!k.getName().startsWith("android")) k = k.getSuperclass();
+        n.modifier = modifier; n.description = k.getSimpleName();
         close(c);
     }
 

@@ -65,10 +65,20 @@ public final class Node {
         if (value != null) b.append(" = \"").append(value).append('"');
         if (!enabled) b.append(" (disabled)");
         if (selected) b.append(" (selected)");
+        if (extra instanceof androidx.media3.ui.PlayerView && ((androidx.media3.ui.PlayerView) extra).getPlayer() != null)
+            b.append(playback(((androidx.media3.ui.PlayerView) extra).getPlayer()));
         for (Object e : Chain.elements(modifier))
             if (e instanceof Elements.Layer && ((Elements.Layer) e).scale() != 1) b.append(" x").append(((Elements.Layer) e).scale());
         return b.toString();
     }
+
+    /** A player view's state, position and length, e.g. " (playing, 0:01 / 0:02)". */
+    static String playback(androidx.media3.common.Player p) {
+        String state = p.isPlaying() ? "playing" : new String[] {"", "idle", "buffering", "paused", "ended"}[p.getPlaybackState()];
+        return " (" + state + ", " + time(p.getCurrentPosition()) + " / " + time(p.getDuration()) + ")";
+    }
+
+    static String time(long millis) { return millis < 0 ? "-:--" : millis / 60000 + ":" + String.format("%02d", millis / 1000 % 60); }
 
     void print(StringBuilder out, int depth) {
         String k = shownKind();
