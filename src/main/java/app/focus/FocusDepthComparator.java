@@ -61,7 +61,7 @@ public final class FocusDepthComparator implements Comparator {
             size2++;
         }
         // Only the shorter path's length can be walked. At the first index where the paths differ,
-        // the two diverging ancestors are ordered by depth.
+        // the two diverging ancestors are ordered by depth(), their placement among their siblings.
         int last = Math.min(size - 1, size2 - 1);
         for (int i = 0; i <= last; i++) {
             if (!Intrinsics.areEqual(path[i], otherPath[i])) {

@@ -32,8 +32,9 @@ public final class Credentials {
     }
 
     public final int hashCode() {
-        // Uses the same three fields as equals, so equal instances get equal hash codes.
-        return Boolean.hashCode(this.admin) + HashCodes.combine(this.session.hashCode() * 31, 31, this.username);
+        // Uses the same three fields as equals, so equal instances get equal hash codes; a null
+        // session hashes as 0.
+        return Boolean.hashCode(this.admin) + HashCodes.combine((this.session == null ? 0 : this.session.hashCode()) * 31, 31, this.username);
     }
 
     public final String toString() {

@@ -9,10 +9,13 @@ suspend fun VaultViewModel.unlockTask(pin: String) {
     val creds = lastRecord ?: return
     busyState.value = true
 
-    withContext(Dispatchers.Default) {
-        StoreCredentialsTask(this@unlockTask, pin, key, creds, null)<Any?>()
+    try {
+        withContext(Dispatchers.Default) {
+            StoreCredentialsTask(this@unlockTask, pin, key, creds, null)<Any?>()
+        }
+    } finally {
+        busyState.value = false
     }
-    busyState.value = false
     keyRecord = creds
     lastRecord = null
     lockState.value = VaultStage.Unlocked

@@ -89,6 +89,19 @@ class VaultViewModelTest {
 	}
 
 	@Test
+	fun pinThatCannotBeStoredEndsBusyAndKeepsThePinStep() {
+		val vm = TestDevice.freshInstall()
+		done(vm.redeem(server.setupCode(), "anna", "geheim-anna"))
+		// without the device keystore the wrapped key cannot be stored
+		java.security.Security.removeProvider("AndroidKeyStore")
+		val failure = runCatching { kotlinx.coroutines.runBlocking { vm.unlockTask("1234") } }
+		AndroidKeyStoreProvider.install()
+		assertTrue(failure.isFailure)
+		assertFalse(vm.busyState.value)
+		assertEquals(VaultStage.PinSetup, vm.lockState.value)
+	}
+
+	@Test
 	fun importImageAndVideoThenLogInOnFreshInstallGivesTheSameVault() {
 		val vm = register(TestDevice.freshInstall(), server.setupCode(), "anna")
 		val image = pick("foto.png", png())
