@@ -14,6 +14,6 @@ public final class f0_2 extends v3.h_2 implements u3.a_2 {
     @Override
     public final Object a() {
         ((VaultViewModel) this.i).dismissUpdate();
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ class m_2(
 		val busyState = busy as MutableState<Boolean>
 		busyState.value = true
 		(scope as CoroutineScope).launch { InviteTextLoader(viewModel, code as MutableState<String?>, busyState)() }
-		return i3.n_2.a
+		return Unit
 	}
 }

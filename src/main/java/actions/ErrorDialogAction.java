@@ -26,10 +26,10 @@ public final class ErrorDialogAction {
             cont.label = 1;
             Object collected = cont.scope.collect((message, next) -> {
                 snackbar.show((String) message);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }, cont);
             if (collected == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return collected;
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ public final class InviteDialogs {
         L.b0_2 deleteDialog = (L.b0_2) Elements.remember(null, () -> L.d_2.K(Boolean.FALSE, null), composer);
         // Pending uploads are counted again when the list or the sync state changes.
         L.b0_2 pending = Elements.produceState(0, java.util.Arrays.asList(items.getValue(), syncing.getValue()), (kotlin.jvm.functions.Function2) (scope, cont) -> {
-            ((L.b0_2) scope).setValue(new CacheFileCounter(viewModel, null).k(i3.n_2.a));
-            return i3.n_2.a;
+            ((L.b0_2) scope).setValue(new CacheFileCounter(viewModel, null).k(kotlin.Unit.INSTANCE));
+            return kotlin.Unit.INSTANCE;
         }, composer);
         Elements.launchedEffect(items.getValue(), new SelectionPruner(items, selection, null), composer);
         Elements.scaffold(T.f_2.b(-1478514908, new EncryptionProgressContent(selection, syncing, pending, items, viewModel,

@@ -13,6 +13,6 @@ public final class ResultLambda implements u3.a_2 {
     @Override
     public final Object a() {
         ((L.f0_2) this.target).k(-1);
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package worker;
 
 import callback.ProgressListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import geometry.OffsetValue;
 

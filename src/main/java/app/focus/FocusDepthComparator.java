@@ -8,7 +8,7 @@ import j3.ByteUtils;
 import v0.FocusNode;
 import v0.FocusTree;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusDepthComparator implements Comparator {
     public static final FocusDepthComparator INSTANCE = new FocusDepthComparator();
@@ -65,7 +65,7 @@ public final class FocusDepthComparator implements Comparator {
         int last = Math.min(size - 1, size2 - 1);
         for (int i = 0; i <= last; i++) {
             if (!Intrinsics.areEqual(path[i], otherPath[i])) {
-                return Intrinsics.compareValues(((FocusNode) path[i]).depth(), ((FocusNode) otherPath[i]).depth());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FocusNode) path[i]).depth(), ((FocusNode) otherPath[i]).depth());
             }
         }
         // This is reached when the paths agree over the whole shorter length, meaning one node is

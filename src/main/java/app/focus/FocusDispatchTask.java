@@ -19,13 +19,13 @@ public final class FocusDispatchTask extends Lambda implements u3.ZeroArgFunctio
         switch (kind) {
             case 0:
                 this.owner.refreshFocus();
-                return i3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 FocusModifier owner = this.owner;
                 if (owner.state.dirty) {
                     FocusUtils.commitFocus(owner);
                 }
-                return i3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphics;
 
-import base.Unit;
+import kotlin.Unit;
 import draw.DrawScope;
 import function.ProgressListener;
 import graphics.Colors;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import de.talutah.vault.MainActivity;
 
-import i3.Unit;
+import kotlin.Unit;
 
 import j3.AbstractCollection;
 import j3.AbstractMap;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import u3.ProgressListener;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteAndCollectionLambda implements ProgressListener {
     public final int kind;

@@ -7,7 +7,7 @@ import java.util.List;
 import f.InstallResult;
 import f.ResultCallback;
 
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityCallback implements ResultCallback {
     public final MainActivity activity;

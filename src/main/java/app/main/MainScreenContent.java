@@ -16,7 +16,7 @@ import app.vault3.VaultPreviews;
 import app.vault3.VaultStage;
 import app.vault3.VaultViewModel;
 
-import i3.Unit;
+import kotlin.Unit;
 
 import u3.CoroutineFunction;
 import u3.ProgressListener;

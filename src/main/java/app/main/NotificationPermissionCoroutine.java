@@ -11,7 +11,7 @@ import de.talutah.vault.MainActivity;
 
 import app.vault3.VaultStage;
 
-import i3.Unit;
+import kotlin.Unit;
 
 import m3.Continuation;
 

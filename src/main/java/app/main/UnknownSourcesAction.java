@@ -7,7 +7,7 @@ import de.talutah.vault.MainActivity;
 
 import f.PickVisualMediaRequest;
 
-import i3.Unit;
+import kotlin.Unit;
 
 import u3.ZeroArgFunction;
 

@@ -126,7 +126,7 @@ public final class VaultComponents {
             }
             I.O0_2.b((u3.a_2) action, null, open, null, null, null, null, null, null, T.f_2.b(key.hashCode(), (u3.f_2) (row, c, f) -> {
                 R1_2.b(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) c, 0, 0, 131070);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }, composer), composer, 805306368, 506);
             composer.p(false);
         }

@@ -2,7 +2,7 @@ package app.vault2;
 
 import support.HashCodes;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Gespeicherte Sitzung: Session-Token, Benutzername und Admin-Flag (kein Passwort). */
 public final class Credentials {
@@ -14,7 +14,7 @@ public final class Credentials {
      * Only username is checked; session is stored as given.
      */
     public Credentials(String session, String username, boolean admin) {
-        NullChecks.checkParameterNotNull(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.session = session;
         this.username = username;
         this.admin = admin;
@@ -28,7 +28,7 @@ public final class Credentials {
             return false;
         }
         Credentials credentials = (Credentials) other;
-        return NullChecks.areEqual(this.session, credentials.session) && NullChecks.areEqual(this.username, credentials.username) && this.admin == credentials.admin;
+        return Intrinsics.areEqual(this.session, credentials.session) && Intrinsics.areEqual(this.username, credentials.username) && this.admin == credentials.admin;
     }
 
     public final int hashCode() {

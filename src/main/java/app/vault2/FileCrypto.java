@@ -31,7 +31,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import arrays.ByteUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import progress.ProgressListener;
 import common.RangeChecks;
 import text.TextEncoding;
@@ -47,7 +47,7 @@ public abstract class FileCrypto {
         // give chunks of 4 KiB to 16 MiB.
         RangeChecks.checkToIndex(4, header.length);
         byte[] copyOfRange = Arrays.copyOfRange(header, 0, 4);
-        NullChecks.checkExpressionNotNull(copyOfRange, "copyOfRange(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
         if (Arrays.equals(copyOfRange, MAGIC) && header[4] == 1) {
             byte b = header[5];
             if (12 <= b && b < 25) {
@@ -61,8 +61,8 @@ public abstract class FileCrypto {
     /** Verschlüsselt den Strom in 64-KiB-Chunks; ein zweiter Puffer liest den nächsten
      *  Chunk vorab, damit der letzte Chunk als solcher markiert werden kann. */
     public static final long encryptStream(byte[] master, InputStream input, OutputStream output, ProgressListener onProgress) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        NullChecks.checkParameterNotNull(master, "master");
-        NullChecks.checkParameterNotNull(onProgress, "onProgress");
+        Intrinsics.checkNotNullParameter(master, "master");
+        Intrinsics.checkNotNullParameter(onProgress, "onProgress");
         byte[] randomBytes = RandomBytes.randomBytes(16);
         // The 24-byte header holds magic (4), version 1, chunk exponent 16 (65536, matching the
         // buffers), two zero bytes and the 16-byte salt.
@@ -102,13 +102,13 @@ public abstract class FileCrypto {
             int last = (nextFilled == 0) ? 1 : 0;
             // The nonce is four zero bytes followed by the 8-byte chunk number.
             byte[] nonce = ByteBuffer.allocate(12).putInt(0).putLong(sealedSeq).array();
-            NullChecks.checkExpressionNotNull(nonce, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(nonce, "array(...)");
             cipher.init(1, deriveFileKey, new GCMParameterSpec(128, nonce));
-            NullChecks.checkNotNull(array);
+            Intrinsics.checkNotNull(array);
             // The AAD is the 24-byte header plus sequence number and last flag (33 bytes), so
             // reordering chunks, or truncating or dropping the final one, fails authentication.
             byte[] header = ByteBuffer.allocate(33).put(array).putLong(sealedSeq).put((byte) last).array();
-            NullChecks.checkExpressionNotNull(header, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(header, "array(...)");
             cipher.updateAAD(header);
             // Each chunk is written as filled + 16 bytes; a 100,000-byte file gives 65,552 +
             // 34,480.
@@ -131,17 +131,17 @@ public abstract class FileCrypto {
 
     /** Das Datei-Derivat: HMAC(master, "vault-file-v1" ‖ salt). */
     public static final SecretKeySpec deriveFileKey(byte[] master, byte[] salt) throws InvalidKeyException, NoSuchAlgorithmException {
-        NullChecks.checkParameterNotNull(master, "master");
+        Intrinsics.checkNotNullParameter(master, "master");
         // The HMAC output is 32 bytes, giving an AES-256 key; SecretKeySpec copies it before the
         // wipe.
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(master, "HmacSHA256"));
         byte[] bytes = "vault-file-v1".getBytes(TextEncoding.CHARSET);
-        NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         mac.update(bytes);
         byte[] doFinal = mac.doFinal(salt);
         SecretKeySpec secretKeySpec = new SecretKeySpec(doFinal, "AES");
-        NullChecks.checkNotNull(doFinal);
+        Intrinsics.checkNotNull(doFinal);
         ByteUtils.wipe(doFinal);
         return secretKeySpec;
     }
@@ -151,7 +151,7 @@ public abstract class FileCrypto {
         // Purpose 3 allows both encryption and decryption, and the key material stays inside the
         // Keystore.
         KeyGenParameterSpec.Builder setKeySize = new KeyGenParameterSpec.Builder("vault_wrap_key", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256);
-        NullChecks.checkExpressionNotNull(setKeySize, "setKeySize(...)");
+        Intrinsics.checkNotNullExpressionValue(setKeySize, "setKeySize(...)");
         if (strongBox && Build.VERSION.SDK_INT >= 28) {
             KeyStoreCompat.setStrongBoxBacked(setKeySize);
         }
@@ -159,7 +159,7 @@ public abstract class FileCrypto {
             KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
             keyGenerator.init(setKeySize.build());
             SecretKey generateKey = keyGenerator.generateKey();
-            NullChecks.checkNotNull(generateKey);
+            Intrinsics.checkNotNull(generateKey);
             return generateKey;
         } catch (Exception e) {
             if (!strongBox) {
@@ -191,7 +191,7 @@ public abstract class FileCrypto {
         // No AAD is used, so anything wrapped by wrapMaster unwraps here, whatever it holds.
         cipher.init(2, getWrapKey(), new GCMParameterSpec(128, wrapped, 0, 12));
         byte[] doFinal = cipher.doFinal(wrapped, 12, wrapped.length - 12);
-        NullChecks.checkExpressionNotNull(doFinal, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
     }
 
@@ -202,9 +202,9 @@ public abstract class FileCrypto {
         // generated IV is read back and prepended.
         cipher.init(1, getWrapKey());
         byte[] iv = cipher.getIV();
-        NullChecks.checkExpressionNotNull(iv, "getIV(...)");
+        Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
         byte[] doFinal = cipher.doFinal(master);
-        NullChecks.checkExpressionNotNull(doFinal, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return ByteUtils.concat(iv, doFinal);
     }
 }

@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 import arrays.ByteUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextEncoding;
 
 /** Schlüsselschutz per PIN: die Master liegt PIN-verschlüsselt (AES-256-GCM, Schlüssel per
@@ -39,7 +39,7 @@ public final class KeyVault {
     public final SharedPreferences prefs;
 
     public KeyVault(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 keeps the file private to the app; all PIN and lock state lives in this one file.
         this.prefs = context.getSharedPreferences("vault_keys", 0);
     }
@@ -64,13 +64,13 @@ public final class KeyVault {
         // Gives a 32-byte AES-256 key; the intermediate array is wiped only after SecretKeySpec
         // has copied it.
         char[] charArray = pin.toCharArray();
-        NullChecks.checkExpressionNotNull(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         PBEKeySpec pBEKeySpec = new PBEKeySpec(charArray, salt, iterations, 256);
         try {
             SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
             byte[] encoded = secretKeyFactory.generateSecret(pBEKeySpec).getEncoded();
             SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
-            NullChecks.checkNotNull(encoded);
+            Intrinsics.checkNotNull(encoded);
             ByteUtils.wipe(encoded);
             return secretKeySpec;
         } finally {
@@ -88,13 +88,13 @@ public final class KeyVault {
             // With the label as AAD, only blobs sealed by this method verify here.
             cipher.updateAAD(masterLabel);
             byte[] doFinal = cipher.doFinal(data);
-            NullChecks.checkExpressionNotNull(doFinal, "doFinal(...)");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
             return ByteUtils.concat(randomBytes, doFinal);
         }
         cipher.init(i, secretKeySpec, new GCMParameterSpec(128, data, 0, 12));
         cipher.updateAAD(masterLabel);
         byte[] doFinal2 = cipher.doFinal(data, 12, data.length - 12);
-        NullChecks.checkNotNull(doFinal2);
+        Intrinsics.checkNotNull(doFinal2);
         return doFinal2;
     }
 
@@ -109,14 +109,14 @@ public final class KeyVault {
             }
             SecureRandom secureRandom = RandomBytes.secureRandom;
             byte[] decoded = Base64.decode(string, 2);
-            NullChecks.checkExpressionNotNull(decoded, "access$unb64(...)");
+            Intrinsics.checkNotNullExpressionValue(decoded, "access$unb64(...)");
             // The session JSON is wrapped only with the Keystore key, so it loads without the PIN.
             String json = new String(FileCrypto.unwrapMaster(decoded), TextEncoding.CHARSET);
             JSONObject jSONObject = new JSONObject(json);
             String string2 = jSONObject.getString("session");
-            NullChecks.checkExpressionNotNull(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = jSONObject.getString("username");
-            NullChecks.checkExpressionNotNull(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // A missing admin field reads as false.
             boolean optBoolean = jSONObject.optBoolean("admin");
             credentials = new Credentials(string2, string3, optBoolean);
@@ -129,7 +129,7 @@ public final class KeyVault {
     /** Prüft die PIN und entsperrt beim Treffer. Gestufte Sperre bei Fehlversuchen. */
     public final UnlockResult unlock(String pin) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         int i;
-        NullChecks.checkParameterNotNull(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         long lockedUntil = lockedUntil();
         UnlockResult unlockResult;
         Long l = lockedUntil > 0 ? Long.valueOf(lockedUntil) : null;
@@ -144,19 +144,19 @@ public final class KeyVault {
         // mid-check does not erase a failure.
         sharedPreferences.edit().putInt("failed_attempts", i3).commit();
         String string = sharedPreferences.getString("salt", null);
-        NullChecks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         SecureRandom secureRandom = RandomBytes.secureRandom;
         byte[] salt = Base64.decode(string, 2);
         int i4 = sharedPreferences.getInt("iterations", 200_000);
         String string2 = sharedPreferences.getString("wrapped_master", null);
-        NullChecks.checkNotNull(string2);
+        Intrinsics.checkNotNull(string2);
         byte[] wrapped = Base64.decode(string2, 2);
-        NullChecks.checkExpressionNotNull(wrapped, "access$unb64(...)");
+        Intrinsics.checkNotNullExpressionValue(wrapped, "access$unb64(...)");
         // There are two layers: the Keystore key unwraps first, then the PIN-derived key decrypts
         // the master.
         byte[] unwrapMaster = FileCrypto.unwrapMaster(wrapped);
         try {
-            NullChecks.checkNotNull(salt);
+            Intrinsics.checkNotNull(salt);
             byte[] master = gcmCrypt(2, deriveAesKey(pin, salt, i4), unwrapMaster);
             // Success clears both the counter and any lock.
             sharedPreferences.edit().putInt("failed_attempts", 0).putLong("locked_until", 0L).commit();

@@ -20,7 +20,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import arrays.ByteUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.VaultSession;
 import format.ByteFormatter;
 import text.TextEncoding;
@@ -36,9 +36,9 @@ public abstract class VaultCrypto {
     public static final VaultSession deriveAccountSession(String password, byte[] accountSalt, int iterations) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
         // The 32-byte PBKDF2 output is never returned; only two HMAC-derived values leave, so
         // neither the auth string nor the wrap key can be turned into the other.
-        NullChecks.checkParameterNotNull(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         char[] charArray = password.toCharArray();
-        NullChecks.checkExpressionNotNull(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         PBEKeySpec pBEKeySpec = new PBEKeySpec(charArray, accountSalt, iterations, 256);
         byte[] encoded;
         try {
@@ -49,7 +49,7 @@ public abstract class VaultCrypto {
             // every path.
             pBEKeySpec.clearPassword();
         }
-        NullChecks.checkNotNull(encoded);
+        Intrinsics.checkNotNull(encoded);
         // The label is the HMAC message and the PBKDF2 output is the key; swapping the arguments
         // gives different keys.
         byte[] authBytes = hmacSha256("vault-account-auth", encoded);
@@ -60,7 +60,7 @@ public abstract class VaultCrypto {
         SecretKeySpec wrap = new SecretKeySpec(wrapBytes, "AES");
         // SecretKeySpec copies its key array, so wiping wrapBytes here leaves wrap usable.
         ByteUtils.wipe(wrapBytes);
-        NullChecks.checkParameterNotNull(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         VaultSession accountKeys = new VaultSession();
         accountKeys.auth = auth;
         accountKeys.key = wrap;
@@ -74,9 +74,9 @@ public abstract class VaultCrypto {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key, "HmacSHA256"));
         byte[] bytes = message.getBytes(TextEncoding.CHARSET);
-        NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] doFinal = mac.doFinal(bytes);
-        NullChecks.checkExpressionNotNull(doFinal, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
     }
 
@@ -84,11 +84,11 @@ public abstract class VaultCrypto {
     public static final String inviteId(byte[] inviteId) throws IOException, NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = "vault-invite-id".getBytes(TextEncoding.CHARSET);
-        NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The fixed prefix keeps this hash apart from any other SHA-256 taken over the same ID
         // bytes.
         byte[] digest = messageDigest.digest(ByteUtils.concat(bytes, inviteId));
-        NullChecks.checkExpressionNotNull(digest, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         SecureRandom secureRandom = RandomBytes.secureRandom;
         return ByteUtils.joinToString(digest, new ByteFormatter(2));
     }
@@ -103,7 +103,7 @@ public abstract class VaultCrypto {
         // A wrong key, wrong aad or any altered byte throws AEADBadTagException here instead of
         // returning data.
         byte[] doFinal = cipher.doFinal(decode, 12, decode.length - 12);
-        NullChecks.checkExpressionNotNull(doFinal, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
     }
 
@@ -115,10 +115,10 @@ public abstract class VaultCrypto {
         cipher.updateAAD(aad);
         Base64.Encoder encoder = Base64.getEncoder();
         byte[] doFinal = cipher.doFinal(plain);
-        NullChecks.checkExpressionNotNull(doFinal, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         // The length before Base64 is 12 + plain length + 16, so 100 bytes of plaintext give 128.
         String encodeToString = encoder.encodeToString(ByteUtils.concat(randomBytes, doFinal));
-        NullChecks.checkExpressionNotNull(encodeToString, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 }

@@ -47,7 +47,7 @@ public final class AccessActionCallback implements u3.a_2 {
                     E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new RemoveAccountTask(viewModel, userId, client, null), 3);
                 }
                 value.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final L.b0_2 selectionState = this.value;
@@ -58,7 +58,7 @@ public final class AccessActionCallback implements u3.a_2 {
                 E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, ids, null), 3);
                 selectionState.setValue(j3.u_2.i);
                 ((L.b0_2) this.state).setValue(Boolean.FALSE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The one-element set keeps this path on the same SyncPagesTask used for
@@ -67,7 +67,7 @@ public final class AccessActionCallback implements u3.a_2 {
                 final VaultViewModel viewModel = this.viewModel;
                 E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, singleton, null), 3);
                 this.value.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,7 +26,7 @@ public final class AccessDialogContent implements u3.e_2 {
     @Override
     public final Object j(final Object obj, final Object o) {
         L.V_2 empty = L.l_2.a;
-        i3.n_2 unit = i3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.value;
         Object viewModel = this.viewModel;
         switch (variant) {

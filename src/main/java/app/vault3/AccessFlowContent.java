@@ -215,6 +215,6 @@ public final class AccessFlowContent implements u3.e_2 {
         else {
             composer.L();
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

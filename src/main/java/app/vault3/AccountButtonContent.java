@@ -1,6 +1,6 @@
 package app.vault3;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.CoroutineFunction;
 import glyphs.ActionIcons;
 import graphics.Palette;

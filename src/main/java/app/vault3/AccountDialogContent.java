@@ -1,6 +1,6 @@
 package app.vault3;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.CoroutineFunction;
 import material.Buttons;

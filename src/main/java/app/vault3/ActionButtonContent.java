@@ -24,6 +24,6 @@ public final class ActionButtonContent implements u3.e_2 {
     @Override
     public final Object j(Object composer, Object changed) {
         Widgets.ActionButton(enabled, label, onClick, content, (L.p_2) composer, L.d_2.V(flags | 1));
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

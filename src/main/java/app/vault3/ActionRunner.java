@@ -17,15 +17,15 @@ public final class ActionRunner extends o3.i_2 implements u3.e_2 {
     @Override
     public final Object j(Object p1, Object p2) {
         E3.x_2 scope = (E3.x_2) p1;
-        return ((ActionRunner) e(scope, (m3.c_2) p2)).k(i3.n_2.a);
+        return ((ActionRunner) e(scope, (m3.c_2) p2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object result) {
         n0.c_2.N(result);
-        // The action runs once per invocation, its return value is dropped, and i3.n_2.a is
+        // The action runs once per invocation, its return value is dropped, and Unit is
         // returned.
         this.action.a();
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

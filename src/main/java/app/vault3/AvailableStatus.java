@@ -19,7 +19,7 @@ public final class AvailableStatus implements VaultStatus {
             return false;
         }
         AvailableStatus that = (AvailableStatus) other;
-        if (!v3.j_2.a(info, that.info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(info, that.info)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ public final class BitmapResult implements LoadResult {
         if (!(obj instanceof BitmapResult)) {
             return false;
         }
-        if (!v3.j_2.a(this.bitmap, ((BitmapResult) obj).bitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bitmap, ((BitmapResult) obj).bitmap)) {
             return false;
         }
         return true;

@@ -77,7 +77,7 @@ public final class ButtonContent implements u3.f_2 {
                 // p3 must be a Number. Null throws NullPointerException and any other type throws
                 // ClassCastException.
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // 17 covers the bits worth 1 and 16. The skip branch needs bit 1 clear and bit 16
                 // set, e.g. 16 or 18. Only then is composer.x() consulted, because &&
                 // short-circuits.
@@ -108,14 +108,14 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                // Both branches, skip or draw, return the same i3.n_2.a value.
-                return i3.n_2.a;
+                // Both branches, skip or draw, return the same Unit value.
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -144,13 +144,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131066);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -177,7 +177,7 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // The receiver is named for a Button here rather than a TextButton. The text call
@@ -185,7 +185,7 @@ public final class ButtonContent implements u3.f_2 {
                 t.U_2 $this$Button = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$Button, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -211,7 +211,7 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Receiver named for an OutlinedButton. The call is otherwise identical to the
@@ -219,7 +219,7 @@ public final class ButtonContent implements u3.f_2 {
                 t.U_2 $this$OutlinedButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$OutlinedButton, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -245,13 +245,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -277,13 +277,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -309,13 +309,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -343,13 +343,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131066);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -377,13 +377,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131066);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -410,13 +410,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -442,13 +442,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -474,13 +474,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -507,13 +507,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -540,13 +540,13 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131066);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.U_2 $this$TextButton = (t.U_2) p1;
                 L.p_2 composer = (L.p_2) p2;
                 int $changed = ((java.lang.Number) p3).intValue();
-                v3.j_2.e($this$TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((($changed & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -574,7 +574,7 @@ public final class ButtonContent implements u3.f_2 {
                       0,
                       131070);
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

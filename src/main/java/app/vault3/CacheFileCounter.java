@@ -21,7 +21,7 @@ public final class CacheFileCounter extends o3.i_2 implements u3.e_2 {
     @Override
     public final Object j(Object p1, Object p2) {
         E3.x_2 coroutineScope = (E3.x_2) p1;
-        return ((CacheFileCounter) e(coroutineScope, (m3.c_2) p2)).k(i3.n_2.a);
+        return ((CacheFileCounter) e(coroutineScope, (m3.c_2) p2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -40,6 +40,6 @@ public final class ContentLambda implements u3.e_2 {
         VaultScreens.VaultItemCard(
             this.viewModel, item, modifier, composer2, updateChangedFlags,
             flags);
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ContentSlot implements u3.f_2 {
         t.M_2 paddingValues = (t.M_2) obj;
         L.p_2 composer = (L.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        v3.j_2.e(paddingValues, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // Skips recomposition when the padding is known unchanged and the composer allows
         // skipping.
         if ((((intValue & 6) == 0 ? intValue | (composer.f(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
@@ -54,7 +54,7 @@ public final class ContentSlot implements u3.f_2 {
                 L.d_2.S(composer, boxPolicy, v0.j_2.f);
                 L.d_2.S(composer, localMap, v0.j_2.e);
                 v0.h_2 setKeyHash = v0.j_2.g;
-                if (composer.O || !v3.j_2.a(composer.G(), keyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                     A.b0_2.n(keyHash, composer, keyHash, setKeyHash);
                 }
                 L.d_2.S(composer, materialize, v0.j_2.d);
@@ -95,6 +95,6 @@ public final class ContentSlot implements u3.f_2 {
                 composer.p(false);
             }
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

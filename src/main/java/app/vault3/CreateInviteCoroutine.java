@@ -30,7 +30,7 @@ public final class CreateInviteCoroutine extends o3.i_2 implements
     @Override
     public final Object j(Object obj, Object obj2) {
         return ((CreateInviteCoroutine) e((E3.x_2) obj,
-            (m3.c_2) obj2)).k(i3.n_2.a);
+            (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CreateInviteCoroutine extends o3.i_2 implements
             n0.c_2.N(obj);
             byte[] base32Encode = VaultCrypto.accountAad;
             byte[] master = this.master;
-            v3.j_2.e(master, "master");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(master, "master");
             // 16 random bytes are 128 bits. That makes 25 full 5-bit characters plus 3 leftover
             // bits, so the code has 26 characters and no padding.
             byte[] bytes = RandomBytes.randomBytes(16);
@@ -75,7 +75,7 @@ public final class CreateInviteCoroutine extends o3.i_2 implements
                 int i5 = i + 4;
                 CharSequence chunk = sb.subSequence(i, (i5 < 0 || i5 > codeLength)
                     ? codeLength : i5);
-                v3.j_2.e(chunk, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunk, "it");
                 chunks.add(chunk.toString());
             }
             String str = j3.k_2.w0(chunks, "-", null, null, null, 62);
@@ -85,8 +85,8 @@ public final class CreateInviteCoroutine extends o3.i_2 implements
             byte[] keyBytes = VaultCrypto.hmacSha256("vault-invite-key", bytes);
             String str3 = VaultCrypto.gcmEncrypt(new SecretKeySpec(keyBytes, "AES"),
                 master, VaultCrypto.inviteLabel);
-            v3.j_2.e(str, "code");
-            v3.j_2.e(str2, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "code");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "id");
             ApiClient apiClient = this.keyProvider;
             apiClient.request("invites", "POST",
                 new JSONObject().put("id", str2).put("wrapped", str3));

@@ -21,7 +21,7 @@ public final class DefaultValueSupplier implements u3.a_2 {
             case 3:
                 return L.d_2.K(null, L.V_2.n);
             case 4:
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return L.d_2.J(-1);
             default:

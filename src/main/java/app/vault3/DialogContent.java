@@ -2,10 +2,10 @@ package app.vault3;
 
 import I.R1_2;
 import C3.ActionAdapter;
-import i3.Unit;
+import kotlin.Unit;
 import u3.Function0;
 import u3.Function2;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import worker.VaultItem;
 
 /**

@@ -41,7 +41,7 @@ public final class DismissUpdateHandler implements u3.e_2 {
                );
             }
 
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             L.p_2 $composer = (L.p_2)p1;
@@ -65,7 +65,7 @@ public final class DismissUpdateHandler implements u3.e_2 {
                );
             }
 
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -7,10 +7,10 @@ import I.T1_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import C3.ActionAdapter;
-import i3.Unit;
+import kotlin.Unit;
 import u3.Function0;
 import u3.Function2;
-import v3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen header: a top bar, plus a progress row only while progressState holds an ImportState.

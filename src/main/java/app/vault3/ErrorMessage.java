@@ -19,7 +19,7 @@ public final class ErrorMessage implements ViewState {
             return false;
         }
         ErrorMessage errorMessage = (ErrorMessage) obj;
-        if (!v3.j_2.a(this.message, errorMessage.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorMessage.message)) {
             return false;
         }
         return true;

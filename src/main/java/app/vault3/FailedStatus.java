@@ -17,7 +17,7 @@ public final class FailedStatus implements VaultStatus {
             return false;
         }
         FailedStatus that = (FailedStatus) other;
-        if (!v3.j_2.a(message, that.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, that.message)) {
             return false;
         }
         return true;

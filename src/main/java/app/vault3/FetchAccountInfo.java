@@ -29,7 +29,7 @@ public final class FetchAccountInfo extends o3.i_2 implements u3.e_2 {
             JSONArray jSONArray = apiClient.request("members", "GET", null).getJSONArray("members");
             // getString throws if "username" is absent; optional fields below default instead.
             String string = request.getString("username");
-            v3.j_2.d(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             boolean optBoolean = request.optBoolean("admin");
             // optLong returns 0 when "used" or "quota" is absent, and optBoolean returns false for
             // "admin".
@@ -42,7 +42,7 @@ public final class FetchAccountInfo extends o3.i_2 implements u3.e_2 {
             while (((A3.c_2) it).k) {
                 JSONObject jSONObject = jSONArray.getJSONObject(((A3.c_2) it).a());
                 String string2 = jSONObject.getString("username");
-                v3.j_2.d(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 boolean optBoolean2 = jSONObject.optBoolean("admin");
                 arrayList.add(new Member(string2, optBoolean2));
             }
@@ -59,7 +59,7 @@ public final class FetchAccountInfo extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((FetchAccountInfo) e((E3.x_2) obj, (m3.c_2) obj2)).k(i3.n_2.a);
+        return ((FetchAccountInfo) e((E3.x_2) obj, (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

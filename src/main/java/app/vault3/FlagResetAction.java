@@ -20,7 +20,7 @@ public final class FlagResetAction extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((FlagResetAction) e((E3.x_2) p1, (m3.c_2) p2)).k(i3.n_2.a);
+        return ((FlagResetAction) e((E3.x_2) p1, (m3.c_2) p2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class FlagResetAction extends o3.i_2 implements u3.e_2 {
         if (!this.enabled) {
             this.flagState.setValue(Boolean.FALSE);
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ public final class FoldFunction implements u3.e_2 {
             case 0:
                 ((Integer) obj).intValue();
                 VaultItem vaultItem = (VaultItem) obj2;
-                v3.j_2.e(vaultItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultItem, "it");
                 return vaultItem.id;
             case 1:
                 String str = (String) obj;
                 m3.f_2 element = (m3.f_2) obj2;
-                v3.j_2.e(str, "acc");
-                v3.j_2.e(element, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", " and no leading separator, e.g. "" + A gives "A", then
                 // "A" + B gives "A, B".
                 if (str.length() == 0) {
@@ -36,8 +36,8 @@ public final class FoldFunction implements u3.e_2 {
             default:
                 m3.h_2 coroutineContext = (m3.h_2) obj;
                 m3.f_2 element2 = (m3.f_2) obj2;
-                v3.j_2.e(coroutineContext, "acc");
-                v3.j_2.e(element2, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element2, "element");
                 m3.h_2 remaining = coroutineContext.k(element2.getKey());
                 m3.i_2 emptyContext = m3.i_2.i;
                 if (remaining == emptyContext) {

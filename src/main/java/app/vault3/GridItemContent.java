@@ -112,7 +112,7 @@ public final class GridItemContent extends v3.k_2 implements u3.g_2 {
             L.d_2.S(composer, localMap, setLocalMap);
             v0.h_2 setKeyHash = v0.j_2.g;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.O || !v3.j_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 A.b0_2.n(keyHash, composer, keyHash, setKeyHash);
             }
             v0.h_2 setModifier = v0.j_2.d;
@@ -183,7 +183,7 @@ public final class GridItemContent extends v3.k_2 implements u3.g_2 {
                 }
                 L.d_2.S(composer, boxPolicy2, setMeasurePolicy);
                 L.d_2.S(composer, localMap2, setLocalMap);
-                if (composer.O || !v3.j_2.a(composer.G(), keyHash2)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash2)) {
                     A.b0_2.n(keyHash2, composer, keyHash2, setKeyHash);
                 }
                 L.d_2.S(composer, materialize2, setModifier);
@@ -203,6 +203,6 @@ public final class GridItemContent extends v3.k_2 implements u3.g_2 {
             composer.p(true);
             composer.p(false);
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

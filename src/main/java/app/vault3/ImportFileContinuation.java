@@ -24,7 +24,7 @@ import C3.EncodingFlags;
 import app.vault.VaultStore;
 import app.vault2.FileCrypto;
 import app.vault2.RandomBytes;
-import i3.Unit;
+import kotlin.Unit;
 import m3.Continuation;
 import o3.SuspendLambda;
 import u3.Function2;

@@ -1,6 +1,6 @@
 package app.vault3;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import util.IntHashes;
 
 public final class ImportState {
@@ -34,7 +34,7 @@ public final class ImportState {
         {
             return false;
         }
-        if (Equality.areEqual(fraction, importState.fraction))
+        if (Intrinsics.areEqual(fraction, importState.fraction))
         {
             return true;
         }

@@ -32,9 +32,9 @@ public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
             n0.c_2.N(obj);
             Context context = this.host.applicationContext();
             File apk = this.apkFile;
-            v3.j_2.e(apk, "apk");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apk, "apk");
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
-            v3.j_2.d(packageInstaller, "getPackageInstaller(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
             // Mode 1 is SessionParams.MODE_FULL_INSTALL, so the written APK replaces the whole
             // package.
             PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
@@ -53,7 +53,7 @@ public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(apk);
                     try {
-                        v3.j_2.b(openWrite);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(openWrite);
                         n0.c_2.n(fileInputStream, openWrite, 8192);
                     } catch (Throwable copyError) {
                         try {
@@ -87,7 +87,7 @@ public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
                 }
             }
             x3.a_2.l(openSession, null);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows IOException and other checked errors from k unchanged.
             throw sneakyThrow(thrown);
@@ -102,7 +102,7 @@ public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         InstallApkSession session = (InstallApkSession) e((E3.x_2) obj, (m3.c_2) obj2);
-        i3.n_2 unit = i3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         session.k(unit);
         return unit;
     }

@@ -53,7 +53,7 @@ public final class InviteInfoContent implements u3.e_2 {
                     L.d_2.S(composer, localMap, v0.j_2.e);
                     v0.h_2 setHash = v0.j_2.g;
                     // Only store the key hash when inserting or when it changed.
-                    if (composer.O || !v3.j_2.a(composer.G(), compositeKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                         A.b0_2.n(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     L.d_2.S(composer, behavior2, v0.j_2.d);
@@ -91,6 +91,6 @@ public final class InviteInfoContent implements u3.e_2 {
                 break;
             }
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ItemGridBuilder implements u3.c_2 {
     @Override
     public final Object c(Object obj) {
         u.i_2 lazyGridScope = (u.i_2) obj;
-        v3.j_2.e(lazyGridScope, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         // The list is read once, so the count and the per-index content use the same snapshot and
         // indexes stay in range.
         List list = (List) this.items.getValue();
@@ -35,6 +35,6 @@ public final class ItemGridBuilder implements u3.c_2 {
         u.h_2 span = u.h_2.k;
         u.g_2 interval = new u.g_2(itemKeys, span, itemTypes, itemContent);
         lazyGridScope.c.d(size, interval);
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,14 +20,14 @@ public final class KeypadKeyAction implements u3.a_2 {
     @Override
     public final Object a() {
         String key = this.key;
-        boolean backspace = v3.j_2.a(key, "⌫");
+        boolean backspace = kotlin.jvm.internal.Intrinsics.areEqual(key, "⌫");
         L.b0_2 pinState = this.pinState;
         if (backspace) {
             String value = (String) pinState.getValue();
             int index = value.length() - 1;
             // The index is clamped at 0, so an empty PIN never yields -1.
             pinState.setValue(D3.e_2.h0(value, index < 0 ? 0 : index));
-        } else if (v3.j_2.a(key, "OK")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, "OK")) {
             // OK does nothing for an empty PIN or when disabled; otherwise the field is cleared
             // before onSubmit receives the value.
             if (((String) pinState.getValue()).length() != 0 && enabled) {
@@ -38,6 +38,6 @@ public final class KeypadKeyAction implements u3.a_2 {
         } else if (((String) pinState.getValue()).length() < 12) {
             pinState.setValue((String) pinState.getValue() + key);
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,10 +54,10 @@ public final class ListItemContent implements u3.e_2 {
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeNine, composer, 805306368, 510);
-                    return i3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.L();
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final L.p_2 composer = (L.p_2) obj;
@@ -80,10 +80,10 @@ public final class ListItemContent implements u3.e_2 {
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ActionRoutes.actionSeven, composer, 805306368, 510);
-                    return i3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.L();
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final L.p_2 composer = (L.p_2) obj;
@@ -104,10 +104,10 @@ public final class ListItemContent implements u3.e_2 {
                     u3.a_2 onClick = (u3.a_2) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ExportRoutes.exportThree, composer, 805306368, 510);
-                    return i3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.L();
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

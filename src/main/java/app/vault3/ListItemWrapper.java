@@ -28,6 +28,6 @@ public final class ListItemWrapper implements u3.e_2 {
     @Override
     public final Object j(Object composer, Object changed) {
         VaultComponents.ListItem(title, subtitle, hint, enabled, width, onClick, (L.p_2) composer, L.d_2.V(flags | 1));
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LoadCredentialsCoroutine extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((LoadCredentialsCoroutine) e(scope, (m3.c_2) completion)).k(i3.n_2.a);
+        return ((LoadCredentialsCoroutine) e(scope, (m3.c_2) completion)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

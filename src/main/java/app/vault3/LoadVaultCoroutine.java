@@ -16,7 +16,7 @@ public final class LoadVaultCoroutine extends o3.i_2 implements u3.e_2 {
    @Override
    public final Object j(Object p1, Object p2) {
       LoadVaultCoroutine coroutine = (LoadVaultCoroutine)this.e((E3.x_2)p1, (m3.c_2)p2);
-      i3.n_2 unit = i3.n_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.k(unit);
       return unit;
    }
@@ -33,6 +33,6 @@ public final class LoadVaultCoroutine extends o3.i_2 implements u3.e_2 {
          E3.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchVaultCoroutine(viewModel, client, null), 3);
       }
 
-      return i3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

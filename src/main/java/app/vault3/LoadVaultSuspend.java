@@ -22,7 +22,7 @@ public final class LoadVaultSuspend extends o3.i_2 implements u3.e_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         return ((LoadVaultSuspend) e((E3.x_2) obj,
-            (m3.c_2) obj2)).k(i3.n_2.a);
+            (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

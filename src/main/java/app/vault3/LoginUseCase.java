@@ -32,14 +32,14 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
 
     @Override
     public final Object c(Object continuation) {
-        // The non-zero mode runs k directly and always reports i3.n_2.a, whatever k returns.
+        // The non-zero mode runs k directly and always reports Unit, whatever k returns.
         switch (mode) {
             case 0:
-                return new LoginUseCase((String) arg, (String) secret, (m3.c_2) continuation, 0).k(i3.n_2.a);
+                return new LoginUseCase((String) arg, (String) secret, (m3.c_2) continuation, 0).k(kotlin.Unit.INSTANCE);
             default:
                 LoginUseCase loginUseCase = new LoginUseCase((n.b_2) arg, secret, (m3.c_2) continuation, 1);
-                loginUseCase.k(i3.n_2.a);
-                return i3.n_2.a;
+                loginUseCase.k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -51,13 +51,13 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
                     n0.c_2.N(result);
                     ApiClient apiClient = new ApiClient(4, null, false);
                     String username = (String) arg;
-                    v3.j_2.e(username, "username");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
                     JSONObject prelogin = apiClient.request("prelogin", "POST", new JSONObject().put("username", username));
                     // Flag 2 is Base64.NO_WRAP. The salt and iteration count come from the server,
                     // so the same password always derives the same session.
                     byte[] salt = Base64.decode(prelogin.getString("salt"), 2);
                     byte[] accountAad = VaultCrypto.accountAad;
-                    v3.j_2.b(salt);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(salt);
                     // session.auth is the only derived value sent to the server. session.key stays
                     // local and unwraps the master key.
                     VaultSession session = VaultCrypto.deriveAccountSession((String) secret, salt, prelogin.getInt("iterations"));
@@ -68,7 +68,7 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
                             throw (HttpStatusException) null;
                         }
                         String auth = (String) session.auth;
-                        v3.j_2.e(auth, "auth");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auth, "auth");
                         login = apiClient.request("login", "POST", new JSONObject().put("username", username).put("auth", auth));
                     } catch (HttpStatusException e) {
                         // HTTP status errors from the login call surface as IOException with the
@@ -77,7 +77,7 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
                         throw new IOException(e.getMessage());
                     }
                     String wrapped = login.getString("wrapped");
-                    v3.j_2.d(wrapped, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapped, "getString(...)");
                     byte[] aad = VaultCrypto.accountAad;
                     // The master key is unwrapped under the account AAD. The admin flag is false
                     // when the response lacks it.
@@ -90,7 +90,7 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
                     Object value = n.b_2.a(target, secret);
                     target.c.j.setValue(value);
                     target.e.setValue(value);
-                    return i3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

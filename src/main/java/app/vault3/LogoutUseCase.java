@@ -15,7 +15,7 @@ public final class LogoutUseCase extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((LogoutUseCase) e((E3.x_2) scope, (m3.c_2) continuation)).k(i3.n_2.a);
+        return ((LogoutUseCase) e((E3.x_2) scope, (m3.c_2) continuation)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

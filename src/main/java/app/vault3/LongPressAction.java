@@ -31,6 +31,6 @@ public final class LongPressAction implements u3.a_2 {
         } else {
             this.onItemClick.c(Integer.valueOf(this.index));
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

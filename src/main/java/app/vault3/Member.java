@@ -1,6 +1,6 @@
 package app.vault3;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Member {
     public final String username;
@@ -20,7 +20,7 @@ public final class Member {
             return false;
         }
         Member member = (Member)other;
-        if (Equality.areEqual(username, member.username))
+        if (Intrinsics.areEqual(username, member.username))
         {
             if (admin == member.admin)
             {

@@ -33,6 +33,6 @@ public final class PagerPageContent implements u3.g_2 {
             a.a_2.e(this.viewModel, item, composer, 0);
             composer.p(false);
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

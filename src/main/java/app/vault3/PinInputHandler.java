@@ -40,7 +40,7 @@ public final class PinInputHandler implements u3.c_2 {
                     valueState.setValue(null);
                     errorState.setValue("PINs stimmen nicht überein – nochmal von vorn");
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // double tap toggles between normal and zoomed view around the tap position
@@ -65,7 +65,7 @@ public final class PinInputHandler implements u3.c_2 {
                             (int) (((Q0.j_2) sizeState.getValue()).a & 0xffffffffL) / 2.0F), offset.a)), zoom.j());
                     offsetState.setValue(new d0.c_2(target));
                 }
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,9 +32,9 @@ public final class ReadVaultFile extends o3.i_2 implements u3.e_2 {
             ApiClient createServerClient = viewModel.createServerClient();
             vaultStore.getClass();
             byte[] bArr = this.masterKey;
-            v3.j_2.e(bArr, "master");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "master");
             String str = this.id;
-            v3.j_2.e(str, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
             File findItemFile = vaultStore.findItemFile(str);
             // With no local file, a download needs a configured server client. Otherwise the call
             // fails with an IOException and never touches the network.
@@ -78,7 +78,7 @@ public final class ReadVaultFile extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ReadVaultFile) e((E3.x_2) obj, (m3.c_2) obj2)).k(i3.n_2.a);
+        return ((ReadVaultFile) e((E3.x_2) obj, (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

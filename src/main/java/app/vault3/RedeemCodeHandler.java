@@ -10,7 +10,7 @@ public final class RedeemCodeHandler extends v3.a_2 implements u3.e_2 {
       VaultViewModel viewModel = (VaultViewModel)this.i;
       LoginUseCase loginTask = new LoginUseCase(firstValue, secondValue, null, 0);
       E3.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginTask(viewModel, loginTask, null), 3);
-      return i3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public RedeemCodeHandler(int arity, Class owner, Object receiver, String name, String signature) {

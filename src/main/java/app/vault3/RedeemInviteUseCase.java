@@ -35,7 +35,7 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
 
     @Override
     public final Object c(Object continuation) {
-        return new RedeemInviteUseCase(this.code, this.password, this.username, (m3.c_2) continuation).k(i3.n_2.a);
+        return new RedeemInviteUseCase(this.code, this.password, this.username, (m3.c_2) continuation).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
             n0.c_2.N(result);
             byte[] accountAad = VaultCrypto.accountAad;
             String inviteCode = this.code;
-            v3.j_2.e(inviteCode, "code");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteCode, "code");
             // Upper-casing first lets lower-case input match. Characters the alphabet check
             // rejects are dropped rather than reported.
             String upper = inviteCode.toUpperCase(Locale.ROOT);
-            v3.j_2.d(upper, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             StringBuilder builder = new StringBuilder();
             int length = upper.length();
             for (int index = 0; index < length; index++) {
@@ -93,7 +93,7 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
             }
             String inviteId = VaultCrypto.inviteId(codeBytes);
             ApiClient apiClient = new ApiClient(4, null, false);
-            v3.j_2.e(inviteId, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteId, "id");
             try {
                 // makes the checked exception catchable; the API does not declare it
                 if (false) {
@@ -119,7 +119,7 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
                 try {
                     byte[] aad = VaultCrypto.accountAad;
                     String wrapped = invite.getString("wrapped");
-                    v3.j_2.d(wrapped, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapped, "getString(...)");
                     byte[] inviteKey = VaultCrypto.hmacSha256("vault-invite-key", codeBytes);
                     // A failed GCM tag check under the invite AAD is reported as a damaged invite.
                     masterKey = VaultCrypto.gcmDecrypt(new SecretKeySpec(inviteKey, "AES"), wrapped, VaultCrypto.inviteLabel);
@@ -133,20 +133,20 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
             byte[] aad2 = VaultCrypto.accountAad;
             VaultSession session = VaultCrypto.deriveAccountSession(this.password, salt, 300000);
             String saltBase64 = Base64.encodeToString(salt, 2);
-            v3.j_2.d(saltBase64, "encodeToString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saltBase64, "encodeToString(...)");
             byte[] aad3 = VaultCrypto.accountAad;
             // Re-wraps the master key under the password-derived key with the account AAD, the
             // form login unwraps.
             String wrappedMaster = VaultCrypto.gcmEncrypt((SecretKeySpec) session.key, masterKey, aad3);
             String name = this.username;
-            v3.j_2.e(name, "username");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "username");
             String auth = (String) session.auth;
-            v3.j_2.e(auth, "auth");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auth, "auth");
             // The iterations field must stay equal to the count used for deriveAccountSession
             // above, or later logins derive a different key.
             JSONObject registered = apiClient.request("register", "POST", new JSONObject().put("invite", inviteId).put("username", name).put("salt", saltBase64).put("iterations", 300000).put("auth", auth).put("wrapped", wrappedMaster));
             String sessionToken = registered.getString("session");
-            v3.j_2.d(sessionToken, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionToken, "getString(...)");
             return new kotlin.Pair(masterKey, new Credentials(sessionToken, name, registered.optBoolean("admin")));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -36,7 +36,7 @@ public final class RegisterSubmitAction implements u3.a_2 {
             message = "Benutzername: mindestens 3 Zeichen";
         } else if (mode.j() == 1 && ((String) state2.getValue()).length() < 8) {
             message = "Passwort: mindestens 8 Zeichen";
-        } else if (mode.j() != 1 || v3.j_2.a((String) state2.getValue(), (String) this.confirmPassword.getValue())) {
+        } else if (mode.j() != 1 || kotlin.jvm.internal.Intrinsics.areEqual((String) state2.getValue(), (String) this.confirmPassword.getValue())) {
             message = (mode.j() != 1 || !D3.e_2.b0((String) state3.getValue())) ? ((String) state2.getValue()).length() != 0 ? null : "Passwort fehlt" : "Einladungscode fehlt";
         } else {
             message = "Passw\u00f6rter stimmen nicht \u00fcberein";
@@ -54,6 +54,6 @@ public final class RegisterSubmitAction implements u3.a_2 {
                 this.registerAction.i((String) state3.getValue(), (String) state.getValue(), (String) state2.getValue());
             }
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

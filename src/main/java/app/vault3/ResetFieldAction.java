@@ -21,11 +21,11 @@ public final class ResetFieldAction implements u3.a_2 {
             case 0:
                 pinState.k(0);
                 errorState.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 pinState.k(1);
                 errorState.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

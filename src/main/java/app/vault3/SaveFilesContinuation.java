@@ -1,7 +1,7 @@
 package app.vault3;
 
 import E3.CoroutineScope;
-import i3.Unit;
+import kotlin.Unit;
 import m3.Continuation;
 import o3.SuspendLambda;
 import u3.Function2;

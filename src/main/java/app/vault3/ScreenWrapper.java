@@ -16,6 +16,6 @@ public final class ScreenWrapper implements u3.e_2 {
     @Override
     public final Object j(Object composer, Object changed) {
         VaultPreviews.ThemePreview(style, (L.p_2) composer, L.d_2.V(flags | 1));
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

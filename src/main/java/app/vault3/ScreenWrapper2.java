@@ -51,7 +51,7 @@ public final class ScreenWrapper2 implements u3.e_2 {
                 u3.c_2 progressListener = this.argTwo;
                 VaultScreens.VaultScreen(updateChangedFlags, composer2,
                     vaultViewModel, provider, this.argThree, progressListener);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L.p_2 composer3 = (L.p_2) composer;
@@ -60,7 +60,7 @@ public final class ScreenWrapper2 implements u3.e_2 {
                 ScreenHost.show(
                     L.d_2.V(this.flags | 1), composer3,
                     this.state, this.argOne, this.argThree, this.argTwo);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

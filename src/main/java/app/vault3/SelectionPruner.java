@@ -1,6 +1,6 @@
 package app.vault3;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionsExt;
 import collections.Iterables;
 import continuation.Continuation;

@@ -34,6 +34,6 @@ public final class SignInButtonContent implements u3.f_2 {
             R1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.p(false);
         }
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,33 +19,33 @@ public final class StateSetter implements u3.c_2 {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;
-                v3.j_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 // Locale.ROOT keeps upper-casing independent of the device language. For example,
                 // "i" becomes "I" even under a Turkish locale.
                 String upperCase = text.toUpperCase(Locale.ROOT);
-                v3.j_2.d(upperCase, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 this.state.setValue(upperCase);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String text2 = (String) obj;
-                v3.j_2.e(text2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "it");
                 this.state.setValue(D3.e_2.i0(text2).toString());
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String text3 = (String) obj;
-                v3.j_2.e(text3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text3, "it");
                 this.state.setValue(text3);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String text4 = (String) obj;
-                v3.j_2.e(text4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text4, "it");
                 this.state.setValue(text4);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 long packed = ((Q0.j_2) obj).a;
                 // Stores a new wrapper around the same packed long.
                 this.state.setValue(new Q0.j_2(packed));
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The default kind maps a list index to that item's id. An index outside the
                 // current list throws IndexOutOfBoundsException.

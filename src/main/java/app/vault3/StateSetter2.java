@@ -20,54 +20,54 @@ public final class StateSetter2 implements u3.a_2 {
         switch (tag) {
             case 0:
                 state.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 state.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 state.setValue(Boolean.FALSE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 state.setValue(Boolean.TRUE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 state.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 state.setValue(Boolean.FALSE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 state.setValue(Boolean.FALSE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 state.setValue(Boolean.FALSE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 // Tag 8 stores j3.u_2.i, the value VaultSyncTask uses as its empty-set fallback.
                 state.setValue(j3.u_2.i);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 state.setValue(Boolean.TRUE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 state.setValue(Boolean.FALSE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 state.setValue(Boolean.TRUE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Tag 12 only reads: state must hold a List or a ClassCastException follows, and
-                // the size is returned boxed instead of i3.n_2.a.
+                // the size is returned boxed instead of Unit.
                 return ((List) state.getValue()).size();
             case 13:
                 state.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 state.setValue(Boolean.TRUE);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 state.setValue(null);
-                return i3.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,7 +35,7 @@ public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
     @Override
     public final Object j(Object scope, Object completion) {
         StoreCredentialsTask task = (StoreCredentialsTask) e(scope, (m3.c_2) completion);
-        i3.n_2 unit = i3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of k is discarded; j always returns the value it passed in.
         task.k(unit);
         return unit;
@@ -60,7 +60,7 @@ public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
             keyStore.prefs.edit().clear().putString("salt", Base64.encodeToString(salt, 2)).putInt("iterations", 200000)
                     .putString("wrapped_master", Base64.encodeToString(FileCrypto.wrapMaster(wrapped), 2))
                     .putString("session", Base64.encodeToString(FileCrypto.wrapMaster(session), 2)).commit();
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -11,7 +11,7 @@ public final class SubmitCodeHandler extends v3.a_2 implements u3.f_2 {
       // mapping when changing the callers.
       RedeemInviteUseCase task = new RedeemInviteUseCase(firstValue, thirdValue, secondValue, null);
       E3.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginTask(viewModel, task, null), 3);
-      return i3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public SubmitCodeHandler(int arity, Class owner, Object receiver, String name, String signature) {

@@ -20,6 +20,6 @@ public final class ToggleContentWrapper implements u3.e_2 {
     @Override
     public final Object j(Object composer, Object changed) {
         VaultComponents.ToggleContent(enabled, onClick, (L.p_2) composer, L.d_2.V(flags | 1));
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ToggleSelectionAction implements u3.a_2 {
     public final Object a() {
         L.b0_2 mutableState = this.selection;
         mutableState.setValue(x3.a_2.i((Set) mutableState.getValue(), this.item.id));
-        return i3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.vault3;
 
-import i3.Unit;
+import kotlin.Unit;
 import u3.Function0;
 import u3.Function3;
 

@@ -38,7 +38,7 @@ public final class VaultActions implements u3.e_2 {
             L.p_2 $composer = (L.p_2)p1;
             int flags = L.d_2.V(this.index | 1);
             T2.f_2.g((VaultViewModel)this.target, (u3.a_2)this.extra, $composer, flags);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             // progress callback: bytes done and total bytes of the current item
@@ -54,19 +54,19 @@ public final class VaultActions implements u3.e_2 {
                total > 0L ? Float.valueOf(K2.H_2.p((float)done / total, 0.0F, 1.0F)) : null
             );
             viewModel.transferProgress.setValue(progress);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             L.p_2 $composer = (L.p_2)p1;
             int flags = L.d_2.V(this.index | 1);
             a.a_2.e((VaultViewModel)this.target, (worker.VaultItem)this.extra, $composer, flags);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             L.p_2 $composer = (L.p_2)p1;
             int flags = L.d_2.V(this.index | 1);
             a.a_2.h((Bitmap)this.target, (String)this.extra, $composer, flags);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

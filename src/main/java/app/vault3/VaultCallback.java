@@ -1,6 +1,6 @@
 package app.vault3;
 
-import base.Unit;
+import kotlin.Unit;
 import function.Action;
 
 public final class VaultCallback implements Action {

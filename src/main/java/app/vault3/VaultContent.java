@@ -76,7 +76,7 @@ public final class VaultContent implements u3.f_2 {
          v0.h_2 setKeyHash = v0.j_2.g;
          // The key hash is written only on insertion or when the stored value differs from
          // keyHash.
-         if ($composer.O || !v3.j_2.a($composer.G(), keyHash)) {
+         if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), keyHash)) {
             A.b0_2.n(keyHash, $composer, keyHash, setKeyHash);
          }
 
@@ -301,7 +301,7 @@ public final class VaultContent implements u3.f_2 {
                L.d_2.S($composer, rowPolicy, v0.j_2.f);
                L.d_2.S($composer, rowLocals, v0.j_2.e);
                v0.h_2 setRowKeyHash = v0.j_2.g;
-               if ($composer.O || !v3.j_2.a($composer.G(), rowKeyHash)) {
+               if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), rowKeyHash)) {
                   A.b0_2.n(rowKeyHash, $composer, rowKeyHash, setRowKeyHash);
                }
 
@@ -381,6 +381,6 @@ public final class VaultContent implements u3.f_2 {
          $composer.p(true);
       }
 
-      return i3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

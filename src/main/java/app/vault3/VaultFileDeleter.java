@@ -1,7 +1,7 @@
 package app.vault3;
 
 import app.vault.VaultStore;
-import base.Unit;
+import kotlin.Unit;
 import collections.ArraysExt;
 import continuation.Continuation;
 import coroutine.SuspendLambda;

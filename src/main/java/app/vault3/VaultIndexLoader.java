@@ -28,7 +28,7 @@ public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((VaultIndexLoader) e((E3.x_2) scope, (m3.c_2) continuation)).k(i3.n_2.a);
+        return ((VaultIndexLoader) e((E3.x_2) scope, (m3.c_2) continuation)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
             VaultStore vaultStore = vaultRepository.vaultStorage;
             vaultStore.getClass();
             byte[] master = this.masterKey;
-            v3.j_2.e(master, "master");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(master, "master");
             File file = (File) vaultStore.indexFile;
             Iterable items;
             // Without an index file nothing is decrypted, and the items come from j3.s_2.i
@@ -72,7 +72,7 @@ public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
                 Iterator rangeIterator = range.iterator();
                 while (((A3.c_2) rangeIterator).k) {
                     JSONObject itemObject = array.getJSONObject(((A3.c_2) rangeIterator).a());
-                    v3.j_2.d(itemObject, "getJSONObject(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemObject, "getJSONObject(...)");
                     list.add(VaultStore.fromJson(itemObject));
                 }
                 items = list;
@@ -95,12 +95,12 @@ public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
                 for (File file2 : listFiles) {
                     String baseName = D3.e_2.g0(file2.getName(), '.');
                     String name = file2.getName();
-                    v3.j_2.d(name, "getName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Names R matches against ".part" or ".tmp" are deleted even when their base
                     // name is a live item id.
                     if (!D3.l_2.R(name, ".part")) {
                         String name2 = file2.getName();
-                        v3.j_2.d(name2, "getName(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                         if (!D3.l_2.R(name2, ".tmp") && ids.contains(baseName)) {
                             continue;
                         }

@@ -18,7 +18,7 @@ public final class VaultScaffold implements u3.e_2 {
 
    @Override
    public final Object j(Object p1, Object p2) {
-      i3.n_2 unit = i3.n_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(this.kind) {
          case 0: {
             L.p_2 $composer = (L.p_2)p1;

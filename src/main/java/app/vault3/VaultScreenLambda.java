@@ -22,6 +22,6 @@ public final class VaultScreenLambda implements u3.e_2 {
       L.p_2 $composer = (L.p_2)p1;
       int flags = L.d_2.V(this.changedFlags | 1);
       n0.c_2.a(this.viewModel, this.content, this.action, $composer, flags);
-      return i3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

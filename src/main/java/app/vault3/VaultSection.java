@@ -27,12 +27,12 @@ public final class VaultSection implements u3.e_2 {
          case 0: {
             int flags = L.d_2.V(this.changedFlags | 1);
             a.a_2.g(this.viewModel, this.index, this.content, $composer, flags);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             int flags = L.d_2.V(this.changedFlags | 1);
             a.a_2.g(this.viewModel, this.index, this.content, $composer, flags);
-            return i3.n_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,12 +1,12 @@
 package app.vault3;
 
-import base.Unit;
+import kotlin.Unit;
 import common.Helpers;
 import function.CoroutineFunction;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.MeasurePolicy;
 import layout.RowLayout;
@@ -78,7 +78,7 @@ public final class VaultStatusLabel implements CoroutineFunction {
                 Updater.set(composer, localMap, NodeOps.setLocalMap);
                 NodeSetter setKeyHash = NodeOps.setKeyHash;
                 // The key hash is written on insert, or when the remembered value differs from it.
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(composer, materialized, NodeOps.setModifier);

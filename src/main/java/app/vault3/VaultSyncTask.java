@@ -44,7 +44,7 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((VaultSyncTask) e(scope, (m3.c_2) completion)).k(i3.n_2.a);
+        return ((VaultSyncTask) e(scope, (m3.c_2) completion)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

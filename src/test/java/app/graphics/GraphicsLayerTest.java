@@ -29,7 +29,7 @@ public class GraphicsLayerTest {
         public Object invoke(Object scope) {
             this.scope = (DrawScope) scope;
             DrawBlock.clipDraw.invoke(scope);
-            return base.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
