@@ -2,7 +2,11 @@
 // invoking it runs block (a Function2, 3 or 4 whose last two arguments are composer and flags) in a group keyed by key.
 package T;
 
-public class a_2 implements u3.e_2, u3.f_2, u3.g_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public Object block;
 
@@ -13,15 +17,15 @@ public class a_2 implements u3.e_2, u3.f_2, u3.g_2 {
         try { return call.get(); } finally { composer.exit(); }
     }
 
-    @Override public Object j(Object c, Object f) {
+    @Override public Object invoke(Object c, Object f) {
         return run((L.p_2) c, () -> ((kotlin.jvm.functions.Function2) block).invoke(c, f));
     }
 
-    @Override public Object i(Object a, Object c, Object f) {
+    @Override public Object invoke(Object a, Object c, Object f) {
         return run((L.p_2) c, () -> ((kotlin.jvm.functions.Function3) block).invoke(a, c, f));
     }
 
-    @Override public Object h(Object a, Object b, Object c, Object f) {
+    @Override public Object invoke(Object a, Object b, Object c, Object f) {
         return run((L.p_2) c, () -> ((kotlin.jvm.functions.Function4) block).invoke(a, b, c, f));
     }
 }

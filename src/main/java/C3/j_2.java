@@ -1,7 +1,9 @@
 package C3;
 
+import kotlin.jvm.functions.Function0;
+
 /** Progress providers (0..1) for determinate bars: kind 3 storage used of quota (AccountInfo), 4 an import fraction (Float), 5 an update download (DownloadingStatus). */
-public class j_2 implements u3.a_2 {
+public class j_2 implements Function0<Object> {
     public final int kind;
     public final Object value;
 
@@ -11,7 +13,7 @@ public class j_2 implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 3: {
                 app.vault3.AccountInfo info = (app.vault3.AccountInfo) value;

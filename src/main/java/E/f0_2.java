@@ -1,9 +1,10 @@
 package E;
 
 import app.vault3.VaultViewModel;
+import kotlin.jvm.functions.Function0;
 
 /** Bound references merged under one name; kinds 7 and 9 are VaultViewModel::dismissUpdate ("Später", "OK"). */
-public final class f0_2 extends v3.h_2 implements u3.a_2 {
+public final class f0_2 extends v3.h_2 implements Function0<Object> {
     public final int kind;
 
     public f0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -12,7 +13,7 @@ public final class f0_2 extends v3.h_2 implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((VaultViewModel) this.i).dismissUpdate();
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package T2;
 
 import app.vault3.*;
+import kotlin.jvm.functions.Function0;
 import standin.Elements;
 
 /** Mixed: Icons.Filled.Check (E, library) and the update dialogs' host (g). */
@@ -10,7 +11,7 @@ public final class f_2 {
     public static k0.e_2 E() { return standin.MixedUi.checkIcon(); }
 
     /** The update dialogs over the unlocked screens: the offer, the download's progress, the failure. */
-    public static void g(VaultViewModel viewModel, u3.a_2 onInstall, L.p_2 composer, int changed) {
+    public static void g(VaultViewModel viewModel, Function0 onInstall, L.p_2 composer, int changed) {
         composer.Q(-1394540432);
         Object status = Elements.collect(viewModel.getNavigationEvent(), composer).getValue();
         E.f0_2 dismiss = new E.f0_2(0, viewModel, VaultViewModel.class, "dismissUpdate", "dismissUpdate()V", 0, 7);

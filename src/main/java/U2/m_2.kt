@@ -13,9 +13,9 @@ class m_2(
 	private val viewModel: VaultViewModel,
 	private val code: Any?,
 	private val kind: Int,
-) : u3.a_2 {
+) : () -> Any? {
 	@Suppress("UNCHECKED_CAST")
-	override fun a(): Any {
+	override fun invoke(): Any {
 		val busyState = busy as MutableState<Boolean>
 		busyState.value = true
 		(scope as CoroutineScope).launch { InviteTextLoader(viewModel, code as MutableState<String?>, busyState)() }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.vault3.*;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import standin.Elements;
 import worker.VaultItem;
@@ -26,12 +27,12 @@ public final class a_2 {
     public static long J(int value) { return units.TextUnits.sp(value); }
 
     /** The viewer, opened at startIndex; onBack closes it. */
-    public static void g(VaultViewModel viewModel, int startIndex, u3.a_2 onBack, L.p_2 composer, int changed) {
+    public static void g(VaultViewModel viewModel, int startIndex, Function0 onBack, L.p_2 composer, int changed) {
         composer.Q(-1331062474);
         L.b0_2 items = Elements.collect(viewModel.keyBytesState, composer);
         w.d_2 pagerState = Elements.rememberPagerState(startIndex, composer);
         L.b0_2 itemToDelete = (L.b0_2) Elements.remember(null, () -> L.d_2.K(null, null), composer);
-        int count = (Integer) new StateSetter2(items, 12).a();
+        int count = (Integer) new StateSetter2(items, 12).invoke();
         // After a delete the pager stays on the same position, or on the last page when the last one went.
         if (count > 0 && pagerState.j() >= count) pagerState.k(count - 1);
         Elements.pager(pagerState, count, new PagerPageContent(viewModel, pagerState, items), composer);

@@ -1,6 +1,7 @@
 package actions;
 
 import app.vault3.InvokeContinuation;
+import kotlin.coroutines.Continuation;
 
 /** Zeigt die Meldungen des View-Models nacheinander in der Snackbar; run sammelt, bis der Aufrufer abbricht. */
 public final class ErrorDialogAction {
@@ -12,7 +13,7 @@ public final class ErrorDialogAction {
         this.snackbar = snackbar;
     }
 
-    public Object run(m3.c_2 continuation) {
+    public Object run(Continuation continuation) {
         InvokeContinuation cont;
         if (continuation instanceof InvokeContinuation && (((InvokeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             cont = (InvokeContinuation) continuation;

@@ -1,6 +1,8 @@
 package invite;
 
 import app.vault3.*;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import standin.Elements;
 
 /**
@@ -10,7 +12,7 @@ import standin.Elements;
 public final class InviteDialogs {
     private InviteDialogs() {}
 
-    public static void inviteScreen(int changed, L.p_2 composer, VaultViewModel viewModel, u3.a_2 onImport, u3.a_2 onOpenAccount, u3.c_2 onOpenItem) {
+    public static void inviteScreen(int changed, L.p_2 composer, VaultViewModel viewModel, Function0 onImport, Function0 onOpenAccount, Function1 onOpenItem) {
         composer.Q(-1540383611);
         L.b0_2 items = Elements.collect(viewModel.keyBytesState, composer);
         L.b0_2 syncing = Elements.collect(viewModel.getSyncing(), composer);
@@ -19,12 +21,12 @@ public final class InviteDialogs {
         L.b0_2 deleteDialog = (L.b0_2) Elements.remember(null, () -> L.d_2.K(Boolean.FALSE, null), composer);
         // Pending uploads are counted again when the list or the sync state changes.
         L.b0_2 pending = Elements.produceState(0, java.util.Arrays.asList(items.getValue(), syncing.getValue()), (kotlin.jvm.functions.Function2) (scope, cont) -> {
-            ((L.b0_2) scope).setValue(new CacheFileCounter(viewModel, null).k(kotlin.Unit.INSTANCE));
+            ((L.b0_2) scope).setValue(new CacheFileCounter(viewModel, null).invokeSuspend(kotlin.Unit.INSTANCE));
             return kotlin.Unit.INSTANCE;
         }, composer);
         Elements.launchedEffect(items.getValue(), new SelectionPruner(items, selection, null), composer);
         Elements.scaffold(T.f_2.b(-1478514908, new EncryptionProgressContent(selection, syncing, pending, items, viewModel,
-                        (u3.Function0) onOpenAccount::invoke, deleteDialog, progress), composer), null,
+                        (Function0) onOpenAccount::invoke, deleteDialog, progress), composer), null,
                 T.f_2.b(-60051182, new AccessDialogContent(onImport, 3, selection), composer),
                 T.f_2.b(-928309075, new ContentSlot(items, selection, viewModel, onOpenItem), composer), composer);
         if ((Boolean) deleteDialog.getValue()) {

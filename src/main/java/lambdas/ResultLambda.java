@@ -1,7 +1,9 @@
 package lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 6: closes the viewer by setting the viewer-index state back to -1. */
-public final class ResultLambda implements u3.a_2 {
+public final class ResultLambda implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -11,7 +13,7 @@ public final class ResultLambda implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((L.f0_2) this.target).k(-1);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mixed: kotlin.Result helpers (N throwOnFailure, q createFailure), InputStream.copyTo (n), rememberSaveable (K), the account screen (a) and the
@@ -21,7 +23,7 @@ public final class c_2 {
 
     public static Bitmap r(int maxSize, byte[] bytes) { return util.ResultHelper.decodeSampledBitmap(maxSize, bytes); }
 
-    public static Object K(Object[] inputs, Object saver, u3.a_2 init, L.p_2 composer, int changed, int defaults) { return standin.MixedUi.rememberSaveable(inputs, saver, init, composer, changed, defaults); }
+    public static Object K(Object[] inputs, Object saver, Function0 init, L.p_2 composer, int changed, int defaults) { return standin.MixedUi.rememberSaveable(inputs, saver, init, composer, changed, defaults); }
 
     /** A byte count as text, e.g. 512 B, 1,5 KB, 2,0 GB. */
     public static String w(long bytes) {
@@ -36,7 +38,7 @@ public final class c_2 {
      * The account screen: top bar with back, the account (VaultContent, loaded by LoadVaultCoroutine), and the dialogs for
      * a new invite code (share, copy), removing a member and logging out.
      */
-    public static void a(app.vault3.VaultViewModel viewModel, u3.c_2 onShare, u3.a_2 onBack, L.p_2 composer, int changed) {
+    public static void a(app.vault3.VaultViewModel viewModel, Function1 onShare, Function0 onBack, L.p_2 composer, int changed) {
         composer.Q(-19300000);
         android.content.Context context = (android.content.Context) standin.Elements.context(composer);
         J3.e_2 scope = (J3.e_2) standin.Elements.remember(null, () -> new J3.e_2(composer.composition().scope().getCoroutineContext()), composer);

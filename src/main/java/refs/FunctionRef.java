@@ -1,9 +1,10 @@
 package refs;
 
 import app.vault3.VaultViewModel;
+import kotlin.jvm.functions.Function1;
 
 /** The bound references VaultViewModel::setupPin (kind 1) and VaultViewModel::unlock (kind 2). */
-public final class FunctionRef extends v3.a_2 implements u3.c_2 {
+public final class FunctionRef extends v3.a_2 implements Function1<Object, Object> {
     public final int kind;
 
     public FunctionRef(int arity, int kind, Class owner, Object receiver, String name, String signature) {
@@ -12,7 +13,7 @@ public final class FunctionRef extends v3.a_2 implements u3.c_2 {
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         VaultViewModel viewModel = (VaultViewModel) this.i;
         return kind == 1 ? viewModel.setupPin((String) p1) : viewModel.unlock((String) p1);
     }

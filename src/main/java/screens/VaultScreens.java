@@ -4,6 +4,8 @@ import app.vault.VaultComponents;
 import app.vault3.AccessFlowContent;
 import app.vault3.ScreenWrapper2;
 import app.vault3.VaultViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The root screen (VaultScreen), the PIN screens and the grid's thumbnail under the names the content classes call. */
 public final class VaultScreens {
@@ -13,7 +15,7 @@ public final class VaultScreens {
      * Hosts AccessFlowContent with the view model's states (stage, busy, log-in error, unlock error,
      * lockout) and shows the view model's events in a snackbar.
      */
-    public static void VaultScreen(int changed, L.p_2 composer, VaultViewModel viewModel, u3.a_2 onPick, u3.a_2 onInstall, u3.c_2 onShare) {
+    public static void VaultScreen(int changed, L.p_2 composer, VaultViewModel viewModel, Function0 onPick, Function0 onInstall, Function1 onShare) {
         composer.S(-1902155219);
         L.b0_2 stage = standin.Elements.collect(viewModel.lockState, composer);
         L.b0_2 busy = standin.Elements.collect(viewModel.getBusyState(), composer);
@@ -29,9 +31,9 @@ public final class VaultScreens {
         composer.p(false);
         I.h1_2 snackbar = (I.h1_2) host;
         standin.Elements.launchedEffect(viewModel, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
-                new actions.ErrorDialogAction(new H3.P_2((kotlinx.coroutines.flow.MutableSharedFlow) viewModel.getEvents()), snackbar).run(m3.c_2.of((kotlin.coroutines.Continuation<?>) cont)), composer);
+                new actions.ErrorDialogAction(new H3.P_2((kotlinx.coroutines.flow.MutableSharedFlow) viewModel.getEvents()), snackbar).run((kotlin.coroutines.Continuation) cont), composer);
         T.f_2.b(-1902137614, new AccessFlowContent(viewModel, onShare, onPick, onInstall, stage, busy, loginError, unlockError, lockout), composer)
-                .j(composer, 6);
+                .invoke(composer, 6);
         I.O0_2.g(snackbar, null, null, composer, 6);
         L.r0_2 scope = composer.r();
         if (scope != null) {
@@ -39,11 +41,11 @@ public final class VaultScreens {
         }
     }
 
-    public static void pinSetupScreen(boolean busy, u3.c_2 onSubmit, L.p_2 composer, int changed) {
+    public static void pinSetupScreen(boolean busy, Function1 onSubmit, L.p_2 composer, int changed) {
         VaultComponents.ToggleContent(busy, onSubmit, composer, changed);
     }
 
-    public static void unlockScreen(boolean busy, String error, long lockedUntil, u3.c_2 unlock, L.p_2 composer, int changed) {
+    public static void unlockScreen(boolean busy, String error, long lockedUntil, Function1 unlock, L.p_2 composer, int changed) {
         VaultComponents.LabeledContent(busy, error, lockedUntil, unlock, composer, changed);
     }
 

@@ -9,6 +9,9 @@ import app.vault3.RegisterSubmitAction;
 import app.vault3.SignInButtonContent;
 import app.vault3.StateSetter;
 import app.vault3.SyncRoutes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Mixed: kotlin's until (range) and the app's log-in / redeem-invite screen (ActionButton). */
 public final class Widgets {
@@ -21,13 +24,13 @@ public final class Widgets {
      * server's error, and the submit button (a spinner while busy). RegisterSubmitAction checks the
      * fields and calls login(user, password) or redeem(code, user, password).
      */
-    public static void ActionButton(boolean busy, String serverError, u3.e_2 login, u3.f_2 redeem, L.p_2 composer, int changed) {
+    public static void ActionButton(boolean busy, String serverError, Function2 login, Function3 redeem, L.p_2 composer, int changed) {
         composer.S(-1140380372);
         L.f0_2 mode = (L.f0_2) saveable(0, composer);
         L.b0_2 code = saveable(1, composer), user = saveable(1, composer), password = saveable(2, composer), confirm = saveable(2, composer);
         L.b0_2 error = saveable(3, composer);
         R1_2.b("Tresor", null, 0L, a.a_2.J(28), null, J0.k_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-        T.f_2.b(-1140371036, new AccessDialogContent(mode, 4, error), composer).j(composer, 6);
+        T.f_2.b(-1140371036, new AccessDialogContent(mode, 4, error), composer).invoke(composer, 6);
         boolean register = mode.j() == 1;
         composer.Q(-1140366215);
         if (register) {
@@ -57,7 +60,7 @@ public final class Widgets {
             composer.a0(submit);
         }
         composer.p(false);
-        I.O0_2.b((u3.a_2) submit, null, !busy, null, null, null, null, null, null,
+        I.O0_2.b((Function0) submit, null, !busy, null, null, null, null, null, null,
                 T.f_2.b(-1140339622, new SignInButtonContent(busy, mode), composer), composer, 805306368, 506);
         L.r0_2 scope = composer.r();
         if (scope != null) {

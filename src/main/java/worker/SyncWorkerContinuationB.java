@@ -1,21 +1,21 @@
 package worker;
 
-import coroutine.ContinuationBase;
 
 import de.talutah.vault.data.SyncWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncWorkerContinuationB extends ContinuationBase {
+public final class SyncWorkerContinuationB extends ContinuationImpl {
    public Object result;
    public int label;
    public final SyncWorker worker;
 
-   public SyncWorkerContinuationB(SyncWorker worker, ContinuationBase completion) {
+   public SyncWorkerContinuationB(SyncWorker worker, ContinuationImpl completion) {
       super(completion);
       this.worker = worker;
    }
 
    @Override
-   public final Object invokeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Resumes updateNotification with this object; its first argument is passed as null on every

@@ -2,7 +2,6 @@ package worker;
 
 import api.ApiClient;
 
-import coroutine.ContinuationBase;
 
 import de.talutah.vault.data.SyncWorker;
 
@@ -10,8 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.vault.VaultStore;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncWorkerContinuationC extends ContinuationBase {
+public final class SyncWorkerContinuationC extends ContinuationImpl {
    public SyncWorker L$0;
    public ApiClient L$1;
    public VaultStore L$2;
@@ -23,13 +23,13 @@ public final class SyncWorkerContinuationC extends ContinuationBase {
    public int label;
    public final SyncWorker worker;
 
-   public SyncWorkerContinuationC(SyncWorker worker, ContinuationBase completion) {
+   public SyncWorkerContinuationC(SyncWorker worker, ContinuationImpl completion) {
       super(completion);
       this.worker = worker;
    }
 
    @Override
-   public final Object invokeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Re-enters the static uploadFiles with the same worker, passing this object so the saved

@@ -1,8 +1,9 @@
 package app.focus;
 
+import kotlin.jvm.functions.Function0;
 import v3.Lambda;
 
-public final class FocusDispatchTask extends Lambda implements u3.ZeroArgFunction {
+public final class FocusDispatchTask extends Lambda implements Function0<Object> {
     public final int kind;
     public final FocusModifier owner;
 

@@ -2,11 +2,11 @@ package app.graphics;
 
 import kotlin.Unit;
 import draw.DrawScope;
-import function.ProgressListener;
 import graphics.Colors;
 import jvm.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-public final class DrawBlock extends LambdaBase implements ProgressListener {
+public final class DrawBlock extends LambdaBase implements Function1<Object, Object> {
     /**
      * noop is the default draw block of a new GraphicsLayer.
      */

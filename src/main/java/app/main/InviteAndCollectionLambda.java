@@ -13,11 +13,11 @@ import j3.AbstractMap;
 
 import java.util.Map;
 
-import u3.ProgressListener;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InviteAndCollectionLambda implements ProgressListener {
+public final class InviteAndCollectionLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 

@@ -17,16 +17,16 @@ import app.vault3.VaultStage;
 import app.vault3.VaultViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u3.CoroutineFunction;
-import u3.ProgressListener;
-import u3.ZeroArgFunction;
 
 /**
  * Mode 0 renders the vault screen. Any other mode watches the lock state and wraps mode 0 in the
  * theme.
  */
-public final class MainScreenContent implements u3.CoroutineFunction {
+public final class MainScreenContent implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final int mode;
 
@@ -61,7 +61,7 @@ public final class MainScreenContent implements u3.CoroutineFunction {
                         pickAction = new UnknownSourcesAction(mainActivity, 0);
                         composer.updateValue(pickAction);
                     }
-                    ZeroArgFunction onPick = (ZeroArgFunction) pickAction;
+                    Function0 onPick = (Function0) pickAction;
                     composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(891711103);
                     boolean changed2 = composer.changed(mainActivity);
@@ -71,7 +71,7 @@ public final class MainScreenContent implements u3.CoroutineFunction {
                         installAction = new UnknownSourcesAction(mainActivity, 1);
                         composer.updateValue(installAction);
                     }
-                    ZeroArgFunction onInstall = (ZeroArgFunction) installAction;
+                    Function0 onInstall = (Function0) installAction;
                     composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(891726993);
                     boolean changed3 = composer.changed(mainActivity);
@@ -81,7 +81,7 @@ public final class MainScreenContent implements u3.CoroutineFunction {
                         shareAction = new InviteAndCollectionLambda(0, mainActivity);
                         composer.updateValue(shareAction);
                     }
-                    ProgressListener onShare = (ProgressListener) shareAction;
+                    Function1 onShare = (Function1) shareAction;
                     composer.endReplaceableGroup(false);
                     // The first argument, 0, is passed through as given.
                     VaultScreen.Content(0, composer, viewModel, onPick, onInstall, onShare);
@@ -106,7 +106,7 @@ public final class MainScreenContent implements u3.CoroutineFunction {
                         effect = new NotificationPermissionCoroutine(mainActivity, lockState, null);
                         composer2.updateValue(effect);
                     }
-                    CoroutineFunction onStage = (CoroutineFunction) effect;
+                    Function2 onStage = (Function2) effect;
                     composer2.endReplaceableGroup(false);
                     StateHelpers.observeStateValue(composer2, vaultStage, onStage);
                     // The themed content reuses this class in mode 0. Its lambda is keyed by a

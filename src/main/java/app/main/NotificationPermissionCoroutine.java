@@ -1,6 +1,5 @@
 package app.main;
 
-import E3.CoroutineScope;
 
 import L.MutableState;
 
@@ -13,15 +12,16 @@ import app.vault3.VaultStage;
 
 import kotlin.Unit;
 
-import m3.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import n0.ResultHelper;
 
-import o3.SuspendLambda;
 
-import u3.CoroutineFunction;
 
-public final class NotificationPermissionCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class NotificationPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MutableState state;
 

@@ -8,10 +8,10 @@ import de.talutah.vault.MainActivity;
 import f.PickVisualMediaRequest;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import u3.ZeroArgFunction;
 
-public final class UnknownSourcesAction implements ZeroArgFunction {
+public final class UnknownSourcesAction implements Function0<Object> {
     public final MainActivity activity;
     public final int mode;
 

@@ -8,6 +8,9 @@ import app.vault3.LabeledContentWrapper;
 import app.vault3.ListItemWrapper;
 import app.vault3.PinInputHandler;
 import app.vault3.ToggleContentWrapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The PIN screens: PIN setup (ToggleContent), unlock (LabeledContent) and the keypad body both use
@@ -19,7 +22,7 @@ public final class VaultComponents {
     private VaultComponents() {}
 
     /** PIN setup: the PIN twice; PinInputHandler checks the length and the match, then calls onSubmit (setupPin). */
-    public static void ToggleContent(boolean busy, u3.c_2 onSubmit, L.p_2 composer, int changed) {
+    public static void ToggleContent(boolean busy, Function1 onSubmit, L.p_2 composer, int changed) {
         composer.S(-1519452140);
         L.V_2 empty = L.l_2.a;
         composer.Q(-1519450011);
@@ -43,7 +46,7 @@ public final class VaultComponents {
         composer.p(false);
         boolean again = ((L.b0_2) first).getValue() != null;
         ListItem(again ? "PIN wiederholen" : "PIN festlegen", again ? "Zur Bestätigung noch einmal" : "Die PIN entsperrt den Tresor auf diesem Gerät",
-                (String) ((L.b0_2) error).getValue(), !busy, 0L, (u3.c_2) handler, composer, 0);
+                (String) ((L.b0_2) error).getValue(), !busy, 0L, (Function1) handler, composer, 0);
         L.r0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleContentWrapper(busy, onSubmit, changed);
@@ -51,7 +54,7 @@ public final class VaultComponents {
     }
 
     /** Unlock: the keypad calls unlock; error is the wrong-PIN message, lockedUntil the end of a lockout. */
-    public static void LabeledContent(boolean busy, String error, long lockedUntil, u3.c_2 unlock, L.p_2 composer, int changed) {
+    public static void LabeledContent(boolean busy, String error, long lockedUntil, Function1 unlock, L.p_2 composer, int changed) {
         composer.S(1893457104);
         ListItem("Tresor gesperrt", "PIN eingeben", error, !busy, lockedUntil, unlock, composer, 0);
         L.r0_2 scope = composer.r();
@@ -65,7 +68,7 @@ public final class VaultComponents {
      * locked out, and the keys; OK hands the PIN to onSubmit. The keys are disabled while not enabled
      * (busy) or locked out.
      */
-    public static void ListItem(String title, String subtitle, String hint, boolean enabled, long lockedUntil, u3.c_2 onSubmit, L.p_2 composer, int changed) {
+    public static void ListItem(String title, String subtitle, String hint, boolean enabled, long lockedUntil, Function1 onSubmit, L.p_2 composer, int changed) {
         composer.S(-306210757);
         L.V_2 empty = L.l_2.a;
         composer.Q(-306208826);
@@ -124,7 +127,7 @@ public final class VaultComponents {
                 action = new KeypadKeyAction(key, pinState, open, onSubmit);
                 composer.a0(action);
             }
-            I.O0_2.b((u3.a_2) action, null, open, null, null, null, null, null, null, T.f_2.b(key.hashCode(), (u3.f_2) (row, c, f) -> {
+            I.O0_2.b((Function0) action, null, open, null, null, null, null, null, null, T.f_2.b(key.hashCode(), (Function3) (row, c, f) -> {
                 R1_2.b(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (L.p_2) c, 0, 0, 131070);
                 return kotlin.Unit.INSTANCE;
             }, composer), composer, 805306368, 506);

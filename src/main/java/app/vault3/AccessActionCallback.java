@@ -4,13 +4,14 @@ import java.util.Collections;
 import java.util.Set;
 
 import api.ApiClient;
+import kotlin.jvm.functions.Function0;
 import worker.VaultItem;
 
 /**
  * Variant 0 removes the account given by the userId in state. Variant 1 syncs the set held in
  * value and clears the selection. Any other variant syncs the single VaultItem in state.
  */
-public final class AccessActionCallback implements u3.a_2 {
+public final class AccessActionCallback implements Function0<Object> {
     public final Object state;
     public final VaultViewModel viewModel;
     public final L.b0_2 value;
@@ -35,7 +36,7 @@ public final class AccessActionCallback implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 final VaultViewModel viewModel = this.viewModel;

@@ -5,14 +5,17 @@ import I.E1_2;
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five bodies, chosen by variant. Variant 0 builds a callback button, 1 a Context
  * button, 2 a VaultViewModel button and 3 an empty-set check; any other value builds two tabs.
  * viewModel and value are cast per variant, so a mismatched pair fails with ClassCastException
- * inside j.
+ * inside invoke.
  */
-public final class AccessDialogContent implements u3.e_2 {
+public final class AccessDialogContent implements Function2<Object, Object, Object> {
     public final Object value;
     public final Object viewModel;
     public final int variant;
@@ -24,7 +27,7 @@ public final class AccessDialogContent implements u3.e_2 {
     }
 
     @Override
-    public final Object j(final Object obj, final Object o) {
+    public final Object invoke(final Object obj, final Object o) {
         L.V_2 empty = L.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.value;
@@ -36,7 +39,7 @@ public final class AccessDialogContent implements u3.e_2 {
                 // x() returns true.
                 if ((((Number) o).intValue() & 0x3) != 0x2 || !composer.x()) {
                     composer.Q(-19175396);
-                    u3.c_2 callback = (u3.c_2) viewModel;
+                    Function1 callback = (Function1) viewModel;
                     boolean f2 = composer.f(callback);
                     String text = (String) value;
                     // The non-short-circuit | makes both f calls run every time.
@@ -48,7 +51,7 @@ public final class AccessDialogContent implements u3.e_2 {
                         remembered = new VaultAction(callback, 1, text);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onClick = (u3.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeSix, composer, 805306368, 510);
                     break;
@@ -71,7 +74,7 @@ public final class AccessDialogContent implements u3.e_2 {
                         remembered = new VaultAction(context, 2, text);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onClick = (u3.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeSeven, composer, 805306368, 510);
                     break;
@@ -92,7 +95,7 @@ public final class AccessDialogContent implements u3.e_2 {
                         remembered = new VaultAction(vaultViewModel, 3, (L.b0_2) value);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onClick = (u3.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeEleven, composer, 805306368, 510);
                     break;
@@ -108,7 +111,7 @@ public final class AccessDialogContent implements u3.e_2 {
                     if (((Set) ((L.b0_2) value).getValue()).isEmpty()) {
                         final long color = ((I.C_2) composer.k(I.E_2.a)).a;
                         T.a_2 content = ActionRoutes.actionSix;
-                        I.h0_2.a((u3.a_2) viewModel, null, null, color, 0L, null, null, content, composer, 12582912, 0);
+                        I.h0_2.a((Function0) viewModel, null, null, color, 0L, null, null, content, composer, 12582912, 0);
                     }
                     break;
                 }
@@ -133,7 +136,7 @@ public final class AccessDialogContent implements u3.e_2 {
                         remembered = new ResetFieldAction(pagerState, state, 0);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onFirst = (u3.a_2) remembered;
+                    Function0 onFirst = (Function0) remembered;
                     composer.p(false);
                     E1_2.b(firstSelected, onFirst, null, false, SyncRoutes.syncOne, null, 0L, 0L, null, composer, 24576);
                     boolean secondSelected = pagerState.j() == 1;
@@ -144,7 +147,7 @@ public final class AccessDialogContent implements u3.e_2 {
                         remembered2 = new ResetFieldAction(pagerState, state, 1);
                         composer.a0(remembered2);
                     }
-                    u3.a_2 onSecond = (u3.a_2) remembered2;
+                    Function0 onSecond = (Function0) remembered2;
                     composer.p(false);
                     E1_2.b(secondSelected, onSecond, null, false, SyncRoutes.syncTwo, null, 0L, 0L, null, composer, 24576);
                     break;

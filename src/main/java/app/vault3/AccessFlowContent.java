@@ -2,6 +2,10 @@ package app.vault3;
 
 import app.main.InviteAndCollectionLambda;
 import invite.InviteDialogs;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import lambdas.ResultLambda;
 import login.MathUtil;
 import refs.FunctionRef;
@@ -13,18 +17,18 @@ import topbar.TopBarSlot;
  * screen, 1 the PIN setup, 2 the unlock screen and 3 a nested flow with a top bar. Any other
  * ordinal throws.
  */
-public final class AccessFlowContent implements u3.e_2 {
+public final class AccessFlowContent implements Function2<Object, Object, Object> {
     public final VaultViewModel viewModel;
-    public final u3.c_2 onSubmit;
-    public final u3.a_2 onLogin;
-    public final u3.a_2 onUnlock;
+    public final Function1 onSubmit;
+    public final Function0 onLogin;
+    public final Function0 onUnlock;
     public final L.b0_2 stepState;
     public final L.b0_2 busy;
     public final L.b0_2 userName;
     public final L.b0_2 pin;
     public final L.b0_2 timeoutMillis;
 
-    public AccessFlowContent(VaultViewModel viewModel, u3.c_2 onSubmit, u3.a_2 onLogin, u3.a_2 onUnlock, L.b0_2 stepState, L.b0_2 busy, L.b0_2 userName, L.b0_2 pin, L.b0_2 timeoutMillis) {
+    public AccessFlowContent(VaultViewModel viewModel, Function1 onSubmit, Function0 onLogin, Function0 onUnlock, L.b0_2 stepState, L.b0_2 busy, L.b0_2 userName, L.b0_2 pin, L.b0_2 timeoutMillis) {
         this.viewModel = viewModel;
         this.onSubmit = onSubmit;
         this.onLogin = onLogin;
@@ -37,7 +41,7 @@ public final class AccessFlowContent implements u3.e_2 {
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         L.p_2 composer = (L.p_2) p1;
         // The body is skipped, and only composer.L() runs, when the low two bits of p2 equal 2 and
         // composer.x() returns true. Every other bit pattern renders.
@@ -63,7 +67,7 @@ public final class AccessFlowContent implements u3.e_2 {
                         remembered = new RedeemCodeHandler(2, VaultViewModel.class, viewModel, "login", "login(Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
                         composer.a0(remembered);
                     }
-                    u3.e_2 ok = (u3.e_2) remembered;
+                    Function2 ok = (Function2) remembered;
                     // Each Q call in this method is closed by a p(false), keeping them paired when
                     // steps are added or removed.
                     composer.p(false);
@@ -76,7 +80,7 @@ public final class AccessFlowContent implements u3.e_2 {
                         remembered2 = new SubmitCodeHandler(3, VaultViewModel.class, invite, "redeem", "redeem(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Lkotlinx/coroutines/Job;");
                         composer.a0(remembered2);
                     }
-                    u3.f_2 cancel = (u3.f_2) remembered2;
+                    Function3 cancel = (Function3) remembered2;
                     composer.p(false);
                     MathUtil.loginScreen(booleanValue, username, ok, cancel, composer, 0);
                     composer.p(false);
@@ -92,7 +96,7 @@ public final class AccessFlowContent implements u3.e_2 {
                         remembered3 = new FunctionRef(1, 1, VaultViewModel.class, viewModel2, "setupPin", "setupPin(Ljava/lang/String;)Lkotlinx/coroutines/Job;");
                         composer.a0(remembered3);
                     }
-                    u3.c_2 onSubmit = (u3.c_2) remembered3;
+                    Function1 onSubmit = (Function1) remembered3;
                     composer.p(false);
                     VaultScreens.pinSetupScreen(booleanValue2, onSubmit, composer, 0);
                     composer.p(false);
@@ -116,7 +120,7 @@ public final class AccessFlowContent implements u3.e_2 {
                         composer.a0(nav2);
                     }
                     composer.p(false);
-                    L.f0_2 pagerState = (L.f0_2) n0.c_2.K(keys, null, (u3.a_2) nav2, composer, 3072, 6);
+                    L.f0_2 pagerState = (L.f0_2) n0.c_2.K(keys, null, (Function0) nav2, composer, 3072, 6);
                     Object[] keys2 = new Object[0];
                     composer.Q(345941199);
                     Object bitmapError = composer.G();
@@ -125,7 +129,7 @@ public final class AccessFlowContent implements u3.e_2 {
                         composer.a0(bitmapError);
                     }
                     composer.p(false);
-                    L.b0_2 sharedActiveViewModel = (L.b0_2) n0.c_2.K(keys2, null, (u3.a_2) bitmapError, composer, 3072, 6);
+                    L.b0_2 sharedActiveViewModel = (L.b0_2) n0.c_2.K(keys2, null, (Function0) bitmapError, composer, 3072, 6);
                     boolean booleanValue3 = ((Boolean) sharedActiveViewModel.getValue()).booleanValue();
                     VaultViewModel currentActiveViewModel = this.viewModel;
                     // There are three outcomes here. A true flag in sharedActiveViewModel shows
@@ -142,7 +146,7 @@ public final class AccessFlowContent implements u3.e_2 {
                             value = new StateSetter2(sharedActiveViewModel, 10);
                             composer.a0(value);
                         }
-                        u3.a_2 onSkip = (u3.a_2) value;
+                        Function0 onSkip = (Function0) value;
                         composer.p(false);
                         n0.c_2.a(currentActiveViewModel, this.onSubmit, onSkip, composer, 0);
                         composer.p(false);
@@ -157,7 +161,7 @@ public final class AccessFlowContent implements u3.e_2 {
                             timeoutMillis = new ResultLambda(6, pagerState);
                             composer.a0(timeoutMillis);
                         }
-                        u3.a_2 onSubmit2 = (u3.a_2) timeoutMillis;
+                        Function0 onSubmit2 = (Function0) timeoutMillis;
                         composer.p(false);
                         a.a_2.g(currentActiveViewModel, activePageIndex, onSubmit2, composer, 0);
                         composer.p(false);
@@ -170,7 +174,7 @@ public final class AccessFlowContent implements u3.e_2 {
                             startCodeHandler = new InviteAndCollectionLambda(1, pagerState);
                             composer.a0(startCodeHandler);
                         }
-                        u3.c_2 cancel2 = (u3.c_2) startCodeHandler;
+                        Function1 cancel2 = (Function1) startCodeHandler;
                         composer.p(false);
                         composer.Q(345951020);
                         boolean f6 = composer.f(sharedActiveViewModel);
@@ -181,9 +185,9 @@ public final class AccessFlowContent implements u3.e_2 {
                             sharedActiveViewModel2 = new StateSetter2(sharedActiveViewModel, 11);
                             composer.a0(sharedActiveViewModel2);
                         }
-                        u3.a_2 onSkip2 = (u3.a_2) sharedActiveViewModel2;
+                        Function0 onSkip2 = (Function0) sharedActiveViewModel2;
                         composer.p(false);
-                        u3.a_2 onTestMode = this.onLogin;
+                        Function0 onTestMode = this.onLogin;
                         InviteDialogs.inviteScreen(0, composer, currentActiveViewModel, onTestMode, onSkip2, cancel2);
                         composer.p(false);
                     }
@@ -208,7 +212,7 @@ public final class AccessFlowContent implements u3.e_2 {
                     composer.a0(remembered4);
                 }
                 composer.p(false);
-                VaultScreens.unlockScreen(booleanValue4, value2, longValue, (u3.c_2) remembered4, composer, 0);
+                VaultScreens.unlockScreen(booleanValue4, value2, longValue, (Function1) remembered4, composer, 0);
                 composer.p(false);
             }
         }

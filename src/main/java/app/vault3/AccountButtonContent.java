@@ -1,11 +1,11 @@
 package app.vault3;
 
 import kotlin.Unit;
-import functions.CoroutineFunction;
 import glyphs.ActionIcons;
 import graphics.Palette;
 import graphics.SolidFill;
 import icons.AccountIcons;
+import kotlin.jvm.functions.Function2;
 import material.IconViews;
 import material.Texts;
 import media.MathUtil;
@@ -27,7 +27,7 @@ import vector.VerticalToNode;
 import java.util.ArrayList;
 
 // Fixed composable contents (labels and icons); the variant is chosen by kind.
-public final class AccountButtonContent implements CoroutineFunction
+public final class AccountButtonContent implements Function2<Object, Object, Object>
 {
 
     /**

@@ -1,8 +1,8 @@
 package app.vault3;
 
 import kotlin.Unit;
-import functions.Callback;
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.Buttons;
 import material.Texts;
 import runtime.Composer;
@@ -12,7 +12,7 @@ import runtime.SlotMarkers;
 import java.util.Set;
 
 // Composable content lambdas that act on the current selection; the variant is chosen by kind.
-public final class AccountDialogContent implements CoroutineFunction
+public final class AccountDialogContent implements Function2<Object, Object, Object>
 {
 
     /**
@@ -61,7 +61,7 @@ public final class AccountDialogContent implements CoroutineFunction
                     remembered = new StateAction(selectedItems, 15);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback onClick = (Callback)remembered;
+                Function0 onClick = (Function0)remembered;
                 // The group is closed before the button is emitted, so the button lies outside the
                 // remembered group.
                 composer.endGroup(false);
@@ -87,7 +87,7 @@ public final class AccountDialogContent implements CoroutineFunction
                     remembered = new StateAction(selectedItems, 4);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback onClick = (Callback)remembered;
+                Function0 onClick = (Function0)remembered;
                 composer.endGroup(false);
                 Buttons.textButton(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeTen, composer, 0x30000006, 510);
             }
@@ -111,7 +111,7 @@ public final class AccountDialogContent implements CoroutineFunction
                     remembered = new StateAction(selectedItems, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback onClick = (Callback)remembered;
+                Function0 onClick = (Function0)remembered;
                 composer.endGroup(false);
                 Buttons.textButton(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeTwelve, composer, 0x30000006, 510);
             }
@@ -135,7 +135,7 @@ public final class AccountDialogContent implements CoroutineFunction
                     remembered = new StateAction(selectedItems, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback onClick = (Callback)remembered;
+                Function0 onClick = (Function0)remembered;
                 composer.endGroup(false);
                 Buttons.textButton(onClick, null, false, null, null, null, null, null, null, ActionRoutes.actionEight, composer, 0x30000006, 510);
             }
@@ -182,7 +182,7 @@ public final class AccountDialogContent implements CoroutineFunction
                         remembered = new StateAction(state, 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback onClick = (Callback)remembered;
+                    Function0 onClick = (Function0)remembered;
                     composer.endGroup(false);
                     Buttons.iconButton(onClick, null, false, null, null, ActionRoutes.actionOne, composer, 0x30006, 0x1e);
                 }

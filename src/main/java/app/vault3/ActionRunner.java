@@ -1,31 +1,37 @@
 package app.vault3;
 
-public final class ActionRunner extends o3.i_2 implements u3.e_2 {
-    public final u3.a_2 action;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ActionRunner(u3.a_2 callback, m3.c_2 continuation) {
+public final class ActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 action;
+
+    public ActionRunner(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.action = callback;
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh copy bound to the new completion.
         return new ActionRunner(this.action, completion);
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
-        E3.x_2 scope = (E3.x_2) p1;
-        return ((ActionRunner) e(scope, (m3.c_2) p2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((ActionRunner) create(scope, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         n0.c_2.N(result);
         // The action runs once per invocation, its return value is dropped, and Unit is
         // returned.
-        this.action.a();
+        this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ suspend fun <T> VaultViewModel.awaitResultTask(task: suspend () -> T): T {
 @Suppress("UNCHECKED_CAST")
 suspend operator fun <T> kotlin.coroutines.Continuation<*>.invoke(): T =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
-        // Wrapped so the body's casts to the renamed Continuation names hold.
-        if (this is Function1<*, *>) (this as Function1<Any?, Any?>)(m3.c_2.of(completion))
-        else (this as Function2<Any?, Any?, Any?>)(null, m3.c_2.of(completion))
+        if (this is Function1<*, *>) (this as Function1<Any?, Any?>)(completion)
+        else (this as Function2<Any?, Any?, Any?>)(null, completion)
     } as T

@@ -1,10 +1,12 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Each instance stands for one button label, picked by index. The instances are shared through the
  * static fields below, and the route classes refer to these same objects.
  */
-public final class ButtonContent implements u3.f_2 {
+public final class ButtonContent implements Function3<Object, Object, Object, Object> {
 
     /**
      * Indices 0 through 13 each have their own case. Index 14, and any other value, falls to the
@@ -65,7 +67,7 @@ public final class ButtonContent implements u3.f_2 {
 
     // Each case renders the label of one button; skips when nothing changed.
     @Override
-    public final java.lang.Object i(java.lang.Object p1, java.lang.Object p2, java.lang.Object p3) {
+    public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2, java.lang.Object p3) {
         // Cases are keyed on the index value, not on field names. Reordering the static fields
         // changes nothing, but changing a constructor argument changes the label drawn.
         switch (index) {

@@ -1,9 +1,10 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function2;
 import screens.VaultScreens;
 import worker.VaultItem;
 
-public final class ContentLambda implements u3.e_2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
 
     public final VaultViewModel viewModel;
 
@@ -25,7 +26,7 @@ public final class ContentLambda implements u3.e_2 {
     }
 
     @Override
-    public final Object j(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object obj) {
         // obj must be a non-null Integer; getClass() throws NullPointerException on null.
         L.p_2 composer2 = (L.p_2) composer;
         ((Integer) obj).getClass();

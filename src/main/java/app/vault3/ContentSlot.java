@@ -3,18 +3,20 @@ package app.vault3;
 import I.R1_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body that shows either an empty-state hint or the item grid, using the scaffold
  * padding.
  */
-public final class ContentSlot implements u3.f_2 {
+public final class ContentSlot implements Function3<Object, Object, Object, Object> {
     public final L.b0_2 items;
-    public final u3.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final VaultViewModel host;
     public final L.b0_2 selection;
 
-    public ContentSlot(L.b0_2 mutableState, L.b0_2 mutableState2, VaultViewModel viewModel, u3.c_2 itemClick) {
+    public ContentSlot(L.b0_2 mutableState, L.b0_2 mutableState2, VaultViewModel viewModel, Function1 itemClick) {
         this.items = mutableState;
         this.onItemClick = itemClick;
         this.host = viewModel;
@@ -22,7 +24,7 @@ public final class ContentSlot implements u3.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.M_2 paddingValues = (t.M_2) obj;
         L.p_2 composer = (L.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -79,7 +81,7 @@ public final class ContentSlot implements u3.f_2 {
                 // The grid content is remembered and rebuilt only when the item state, click
                 // handler or view model changes, or on first composition.
                 boolean changed = composer.f(mutableState);
-                u3.c_2 itemClick = this.onItemClick;
+                Function1 itemClick = this.onItemClick;
                 boolean changed2 = changed | composer.f(itemClick);
                 VaultViewModel viewModel = this.host;
                 boolean invalid = changed2 | composer.h(viewModel);
@@ -88,7 +90,7 @@ public final class ContentSlot implements u3.f_2 {
                     rememberedValue = new ItemGridBuilder(mutableState, this.selection, viewModel, itemClick);
                     composer.a0(rememberedValue);
                 }
-                u3.c_2 gridContent = (u3.c_2) rememberedValue;
+                Function1 gridContent = (Function1) rememberedValue;
                 composer.p(false);
                 // The same spacing of 2 applies between rows and between columns.
                 android.support.v4.media.session.b_2.f(adaptive, null, null, insets, false, spacedBy2, spacedBy, null, false, gridContent, composer, 1769472);

@@ -5,36 +5,40 @@ import app.vault2.RandomBytes;
 import app.vault2.VaultCrypto;
 import java.util.ArrayList;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
-public final class CreateInviteCoroutine extends o3.i_2 implements
-    u3.e_2 {
+public final class CreateInviteCoroutine extends SuspendLambda implements
+    Function2<Object, Object, Object> {
 
     public final byte[] master;
 
     public final ApiClient keyProvider;
 
     public CreateInviteCoroutine(byte[] bArr, ApiClient apiClient,
-        m3.c_2 continuation) {
+        Continuation continuation) {
         super(2, continuation);
         this.master = bArr;
         this.keyProvider = apiClient;
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateInviteCoroutine(this.master, this.keyProvider,
             continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((CreateInviteCoroutine) e((E3.x_2) obj,
-            (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateInviteCoroutine) create((CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final java.lang.Object k(java.lang.Object obj) {
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         try {
             n0.c_2.N(obj);
             byte[] base32Encode = VaultCrypto.accountAad;

@@ -1,6 +1,8 @@
 package app.vault3;
 
-public final class DefaultValueSupplier implements u3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueSupplier implements Function0<Object> {
     public final int kind;
 
     public DefaultValueSupplier(int kind) {
@@ -8,7 +10,7 @@ public final class DefaultValueSupplier implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 1 and 2 start from an empty string, kind 3 from null, kind 5 from -1, and unknown
         // kinds from false.
         switch (this.kind) {

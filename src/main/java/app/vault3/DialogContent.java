@@ -3,8 +3,8 @@ package app.vault3;
 import I.R1_2;
 import C3.ActionAdapter;
 import kotlin.Unit;
-import u3.Function0;
-import u3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import worker.VaultItem;
 
@@ -12,7 +12,7 @@ import worker.VaultItem;
  * Dialog bodies selected by id. target must match id: 0 is I.h1_2, 1 AvailableStatus, 2
  * DownloadingStatus, 3 FailedStatus, and any other id VaultItem.
  */
-public final class DialogContent implements Function2 {
+public final class DialogContent implements Function2<Object, Object, Object> {
     public final int id;
     public final Object target;
 

@@ -1,10 +1,13 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds bind a reference to the view model's dismissUpdate. They differ only in group key,
  * the last reference argument and the label.
  */
-public final class DismissUpdateHandler implements u3.e_2 {
+public final class DismissUpdateHandler implements Function2<Object, Object, Object> {
    public final int kind;
    public final VaultViewModel viewModel;
 
@@ -14,7 +17,7 @@ public final class DismissUpdateHandler implements u3.e_2 {
    }
 
    @Override
-   public final Object j(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       switch(this.kind) {
          case 0: {
             L.p_2 $composer = (L.p_2)p1;
@@ -37,7 +40,7 @@ public final class DismissUpdateHandler implements u3.e_2 {
                // This closes the group opened by Q above, so keep the two together.
                $composer.p(false);
                I.O0_2.h(
-                  (u3.a_2)onDismiss, null, false, null, null, null, null, null, null, RecoveryRoutes.recoveryTwo, $composer, 805306368, 510
+                  (Function0)onDismiss, null, false, null, null, null, null, null, null, RecoveryRoutes.recoveryTwo, $composer, 805306368, 510
                );
             }
 
@@ -61,7 +64,7 @@ public final class DismissUpdateHandler implements u3.e_2 {
                v3.h_2 onDismiss = (v3.h_2)remembered;
                $composer.p(false);
                I.O0_2.h(
-                  (u3.a_2)onDismiss, null, false, null, null, null, null, null, null, RecoveryRoutes.recoverySix, $composer, 805306368, 510
+                  (Function0)onDismiss, null, false, null, null, null, null, null, null, RecoveryRoutes.recoverySix, $composer, 805306368, 510
                );
             }
 

@@ -34,7 +34,7 @@ public final class EncryptedDataSource extends BaseDataSource {
     public long open(DataSpec dataSpec) throws IOException {
         transferInitializing(dataSpec);
         uri = dataSpec.uri;
-        reader = (EncryptedReader) new VaultAction(viewModel, 4, uri.getSchemeSpecificPart()).a();
+        reader = (EncryptedReader) new VaultAction(viewModel, 4, uri.getSchemeSpecificPart()).invoke();
         position = dataSpec.position;
         if (position > reader.length()) throw new DataSourceException(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
         remaining = dataSpec.length != C.LENGTH_UNSET ? dataSpec.length : reader.length() - position;

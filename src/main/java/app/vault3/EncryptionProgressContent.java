@@ -8,14 +8,14 @@ import androidx.compose.foundation.layout.FillElement;
 
 import C3.ActionAdapter;
 import kotlin.Unit;
-import u3.Function0;
-import u3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen header: a top bar, plus a progress row only while progressState holds an ImportState.
  */
-public final class EncryptionProgressContent implements Function2 {
+public final class EncryptionProgressContent implements Function2<Object, Object, Object> {
     public final L.b0_2 fileState;
     public final L.b0_2 statusState;
     public final L.b0_2 keyState;

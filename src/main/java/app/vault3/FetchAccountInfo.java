@@ -2,6 +2,10 @@ package app.vault3;
 
 import api.ApiClient;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -12,16 +16,16 @@ import java.util.Iterator;
  * Loads the own account and the member list with two sequential requests. The first failing
  * request or missing required field ends the whole call.
  */
-public final class FetchAccountInfo extends o3.i_2 implements u3.e_2 {
+public final class FetchAccountInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient client;
 
-    public FetchAccountInfo(ApiClient apiClient, m3.c_2 continuation) {
+    public FetchAccountInfo(ApiClient apiClient, Continuation continuation) {
         super(2, continuation);
         this.client = apiClient;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             n0.c_2.N(obj);
             ApiClient apiClient = this.client;
@@ -53,13 +57,13 @@ public final class FetchAccountInfo extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchAccountInfo(this.client, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((FetchAccountInfo) e((E3.x_2) obj, (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchAccountInfo) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,30 +1,35 @@
 package app.vault3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Runs once per j call and can only clear the flag, never set it.
+ * Runs once per invoke call and can only clear the flag, never set it.
  */
-public final class FlagResetAction extends o3.i_2 implements u3.e_2 {
+public final class FlagResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final L.b0_2 flagState;
 
-    public FlagResetAction(boolean enabled, L.b0_2 flagState, m3.c_2 continuation) {
+    public FlagResetAction(boolean enabled, L.b0_2 flagState, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.flagState = flagState;
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FlagResetAction(this.enabled, this.flagState, completion);
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
-        return ((FlagResetAction) e((E3.x_2) p1, (m3.c_2) p2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((FlagResetAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         n0.c_2.N(result);
         // When enabled is true, flagState is left as it was.
         if (!this.enabled) {

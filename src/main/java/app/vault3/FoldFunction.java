@@ -1,11 +1,12 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function2;
 import worker.VaultItem;
 
 /**
  * One class holds three two-argument functions; kind selects which one runs.
  */
-public final class FoldFunction implements u3.e_2 {
+public final class FoldFunction implements Function2<Object, Object, Object> {
     public final int kind;
 
     public FoldFunction(int i) {
@@ -13,7 +14,7 @@ public final class FoldFunction implements u3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj).intValue();

@@ -5,6 +5,9 @@ import I.R1_2;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.vault.VaultShapes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import worker.VaultItem;
 
 import java.util.Arrays;
@@ -16,13 +19,13 @@ import java.util.Set;
  * Draws one grid cell: the thumbnail, a duration badge for videos, and a selection overlay shown
  * only while any item is selected.
  */
-public final class GridItemContent extends v3.k_2 implements u3.g_2 {
+public final class GridItemContent extends v3.k_2 implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
-    public final u3.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final L.b0_2 selection;
     public final VaultViewModel host;
 
-    public GridItemContent(List list, u3.c_2 itemClick, L.b0_2 mutableState, VaultViewModel viewModel) {
+    public GridItemContent(List list, Function1 itemClick, L.b0_2 mutableState, VaultViewModel viewModel) {
         super(4);
         this.items = list;
         this.onItemClick = itemClick;
@@ -31,7 +34,7 @@ public final class GridItemContent extends v3.k_2 implements u3.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         u.l_2 lazyItemScope = (u.l_2) obj;
         int intValue = ((Number) obj2).intValue();
         L.p_2 composer = (L.p_2) obj3;
@@ -75,11 +78,11 @@ public final class GridItemContent extends v3.k_2 implements u3.g_2 {
                 rememberedValue = new ToggleSelectionAction(vaultItem, mutableState);
                 composer.a0(rememberedValue);
             }
-            u3.a_2 action = (u3.a_2) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             composer.p(false);
             composer.Q(-959017614);
             boolean changed2 = composer.f(vaultItem);
-            u3.c_2 itemClick = this.onItemClick;
+            Function1 itemClick = this.onItemClick;
             boolean changed3 = changed2 | composer.f(itemClick);
             // The open action is also rebuilt when the index changed, because it captures the
             // index.
@@ -89,7 +92,7 @@ public final class GridItemContent extends v3.k_2 implements u3.g_2 {
                 rememberedValue2 = new LongPressAction(vaultItem, itemClick, intValue, mutableState);
                 composer.a0(rememberedValue2);
             }
-            u3.a_2 action2 = (u3.a_2) rememberedValue2;
+            Function0 action2 = (Function0) rememberedValue2;
             composer.p(false);
             X.o_2 clickable = X.a_2.b(background, new androidx.compose.foundation.c_2(true, null, null, null, action, null, action2));
             t0.F boxPolicy = t.r_2.e(X.b_2.i, false);

@@ -19,15 +19,15 @@ import java.util.List;
 import java.util.Locale;
 
 import D3.Charsets;
-import E3.CoroutineScope;
 import C3.EncodingFlags;
 import app.vault.VaultStore;
 import app.vault2.FileCrypto;
 import app.vault2.RandomBytes;
 import kotlin.Unit;
-import m3.Continuation;
-import o3.SuspendLambda;
-import u3.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import v3.LongRef;
 import worker.LambdaAdapter;
 import worker.VaultItem;
@@ -36,7 +36,7 @@ import worker.VaultItem;
  * Imports one shared file into the vault. It encrypts the content to a temporary file, stores an
  * encrypted thumbnail and metadata, and returns the new VaultItem.
  */
-public final class ImportFileContinuation extends SuspendLambda implements Function2 {
+public final class ImportFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel this$0;
     public final byte[] $vaultKey;
     public final Uri $uri;

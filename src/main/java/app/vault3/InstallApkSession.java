@@ -11,23 +11,27 @@ import de.talutah.vault.update.InstallReceiver;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that streams the APK file into a PackageInstaller session and commits it. The
  * install result arrives later as a broadcast to InstallReceiver, not as the return value.
  */
-public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
+public final class InstallApkSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel host;
     public final File apkFile;
 
-    public InstallApkSession(VaultViewModel host, File apkFile, m3.c_2 continuation) {
+    public InstallApkSession(VaultViewModel host, File apkFile, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.apkFile = apkFile;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             n0.c_2.N(obj);
             Context context = this.host.applicationContext();
@@ -89,21 +93,21 @@ public final class InstallApkSession extends o3.i_2 implements u3.e_2 {
             x3.a_2.l(openSession, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // Rethrows IOException and other checked errors from k unchanged.
+            // Rethrows IOException and other checked errors from invokeSuspend unchanged.
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InstallApkSession(this.host, this.apkFile, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        InstallApkSession session = (InstallApkSession) e((E3.x_2) obj, (m3.c_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        InstallApkSession session = (InstallApkSession) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        session.k(unit);
+        session.invokeSuspend(unit);
         return unit;
     }
 

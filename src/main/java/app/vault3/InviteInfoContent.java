@@ -1,12 +1,13 @@
 package app.vault3;
 
 import I.R1_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws the title alone. Variant 1 draws a column with that title and a fixed note,
  * variant 2 and any other value draw a title-based sentence.
  */
-public final class InviteInfoContent implements u3.e_2 {
+public final class InviteInfoContent implements Function2<Object, Object, Object> {
     public final String title;
     public final int variant;
 
@@ -16,7 +17,7 @@ public final class InviteInfoContent implements u3.e_2 {
     }
 
     @Override
-    public final Object j(final Object obj, final Object o) {
+    public final Object invoke(final Object obj, final Object o) {
         switch (variant) {
             case 0: {
                 final L.p_2 composer = (L.p_2) obj;

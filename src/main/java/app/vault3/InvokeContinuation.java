@@ -1,23 +1,25 @@
 package app.vault3;
 
 import actions.ErrorDialogAction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries label, result and scope between calls of ErrorDialogAction.run.
  */
-public final class InvokeContinuation extends o3.c_2 {
+public final class InvokeContinuation extends ContinuationImpl {
     public int label;
     public final ErrorDialogAction invoker;
     public Object result;
     public H3.P_2 scope;
 
-    public InvokeContinuation(final ErrorDialogAction invoker, final m3.c_2 continuation) {
+    public InvokeContinuation(final ErrorDialogAction invoker, final Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }
 
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // The result must be stored before run is re-entered, because run receives this same
         // object.
         this.result = result;

@@ -1,18 +1,19 @@
 package app.vault3;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the lazy grid with one interval of items.size entries. Each entry is keyed by VaultItem.id
  * through FoldFunction kind 0 and drawn by GridItemContent.
  */
-public final class ItemGridBuilder implements u3.c_2 {
+public final class ItemGridBuilder implements Function1<Object, Object> {
     public final L.b0_2 items;
-    public final u3.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final L.b0_2 selection;
     public final VaultViewModel host;
 
-    public ItemGridBuilder(L.b0_2 mutableState, L.b0_2 mutableState2, VaultViewModel viewModel, u3.c_2 itemClick) {
+    public ItemGridBuilder(L.b0_2 mutableState, L.b0_2 mutableState2, VaultViewModel viewModel, Function1 itemClick) {
         this.items = mutableState;
         this.onItemClick = itemClick;
         this.selection = mutableState2;
@@ -20,7 +21,7 @@ public final class ItemGridBuilder implements u3.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         u.i_2 lazyGridScope = (u.i_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         // The list is read once, so the count and the per-index content use the same snapshot and

@@ -1,16 +1,19 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles one keypad key: "⌫" removes the last character, "OK" submits, and any other key is
  * appended.
  */
-public final class KeypadKeyAction implements u3.a_2 {
+public final class KeypadKeyAction implements Function0<Object> {
     public final String key;
     public final L.b0_2 pinState;
     public final boolean enabled;
-    public final u3.c_2 onSubmit;
+    public final Function1 onSubmit;
 
-    public KeypadKeyAction(String key, L.b0_2 pinState, boolean enabled, u3.c_2 onSubmit) {
+    public KeypadKeyAction(String key, L.b0_2 pinState, boolean enabled, Function1 onSubmit) {
         this.key = key;
         this.pinState = pinState;
         this.enabled = enabled;
@@ -18,7 +21,7 @@ public final class KeypadKeyAction implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String key = this.key;
         boolean backspace = kotlin.jvm.internal.Intrinsics.areEqual(key, "⌫");
         L.b0_2 pinState = this.pinState;
@@ -33,7 +36,7 @@ public final class KeypadKeyAction implements u3.a_2 {
             if (((String) pinState.getValue()).length() != 0 && enabled) {
                 String free = (String) pinState.getValue();
                 pinState.setValue("");
-                onSubmit.c(free);
+                onSubmit.invoke(free);
             }
         } else if (((String) pinState.getValue()).length() < 12) {
             pinState.setValue((String) pinState.getValue() + key);

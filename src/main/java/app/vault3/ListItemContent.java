@@ -1,12 +1,14 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import worker.VaultItem;
 
 /**
  * Variant 0 builds a remove button for a userId, variant 1 a confirm button for a selection, and
  * any other value an action for one VaultItem. item is cast per variant.
  */
-public final class ListItemContent implements u3.e_2 {
+public final class ListItemContent implements Function2<Object, Object, Object> {
     public final Object item;
     public final VaultViewModel viewModel;
     public final L.b0_2 state;
@@ -31,7 +33,7 @@ public final class ListItemContent implements u3.e_2 {
     }
 
     @Override
-    public final Object j(final Object obj, final Object o) {
+    public final Object invoke(final Object obj, final Object o) {
         switch (variant) {
             case 0: {
                 final L.p_2 composer = (L.p_2) obj;
@@ -51,7 +53,7 @@ public final class ListItemContent implements u3.e_2 {
                         remembered = new AccessActionCallback(viewModel, userId, confirmState, 0);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onClick = (u3.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, NavRoutes.routeNine, composer, 805306368, 510);
                     return kotlin.Unit.INSTANCE;
@@ -77,7 +79,7 @@ public final class ListItemContent implements u3.e_2 {
                         remembered = new AccessActionCallback(viewModel2, selectionState, selectionModeState);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onClick = (u3.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ActionRoutes.actionSeven, composer, 805306368, 510);
                     return kotlin.Unit.INSTANCE;
@@ -101,7 +103,7 @@ public final class ListItemContent implements u3.e_2 {
                         remembered = new AccessActionCallback(viewModel3, vaultItem, itemToShare, 2);
                         composer.a0(remembered);
                     }
-                    u3.a_2 onClick = (u3.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     I.O0_2.h(onClick, null, false, null, null, null, null, null, null, ExportRoutes.exportThree, composer, 805306368, 510);
                     return kotlin.Unit.INSTANCE;

@@ -1,33 +1,37 @@
 package app.vault3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls keyStore.unlock with key on each run and returns the outcome wrapped in a new i3.k_2.
  */
-public final class LoadCredentialsCoroutine extends o3.i_2 implements u3.e_2 {
+public final class LoadCredentialsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VaultViewModel repository;
     public final String key;
 
-    public LoadCredentialsCoroutine(VaultViewModel repository, String key, m3.c_2 completion) {
+    public LoadCredentialsCoroutine(VaultViewModel repository, String key, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.key = key;
     }
 
     @Override
-    public final m3.c_2 e(Object value, m3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadCredentialsCoroutine task = new LoadCredentialsCoroutine(repository, key, completion);
         task.scope = value;
         return task;
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
-        return ((LoadCredentialsCoroutine) e(scope, (m3.c_2) completion)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadCredentialsCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         n0.c_2.N(result);
         Object unlocked;
         try {

@@ -1,28 +1,33 @@
 package app.vault3;
 
-public final class LoadVaultCoroutine extends o3.i_2 implements u3.e_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadVaultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VaultViewModel viewModel;
 
-   public LoadVaultCoroutine(VaultViewModel viewModel, m3.c_2 continuation) {
+   public LoadVaultCoroutine(VaultViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final m3.c_2 e(Object value, m3.c_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new LoadVaultCoroutine(this.viewModel, continuation);
    }
 
    @Override
-   public final Object j(Object p1, Object p2) {
-      LoadVaultCoroutine coroutine = (LoadVaultCoroutine)this.e((E3.x_2)p1, (m3.c_2)p2);
+   public final Object invoke(Object p1, Object p2) {
+      LoadVaultCoroutine coroutine = (LoadVaultCoroutine)this.create((CoroutineScope)p1, (Continuation)p2);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      coroutine.k(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object k(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       n0.c_2.N($result);
       VaultViewModel viewModel = this.viewModel;
       // With no client, nothing is launched and the call ends quietly.

@@ -1,17 +1,21 @@
 package app.vault3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import util.MathUtil;
 
-public final class LoadVaultSuspend extends o3.i_2 implements u3.e_2 {
+public final class LoadVaultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
-    public LoadVaultSuspend(int i, m3.c_2 continuation) {
+    public LoadVaultSuspend(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance with arity 2 carrying obj, leaving this one unchanged.
         LoadVaultSuspend loadVaultSuspend =
             new LoadVaultSuspend(2, continuation);
@@ -20,15 +24,15 @@ public final class LoadVaultSuspend extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((LoadVaultSuspend) e((E3.x_2) obj,
-            (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadVaultSuspend) create((CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         n0.c_2.N(obj);
-        E3.x_2 viewModelScope = (E3.x_2) this.result;
+        CoroutineScope viewModelScope = (CoroutineScope) this.result;
         try {
             obj = MathUtil.run();
         } catch (Throwable th) {

@@ -1,16 +1,20 @@
 package app.vault3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Runs vaultStorage.loadThumbnail with the PIN and masterKey; j builds a fresh copy holding the
- * scope and runs k on it at once.
+ * Runs vaultStorage.loadThumbnail with the PIN and masterKey; invoke builds a fresh copy holding the
+ * scope and runs invokeSuspend on it at once.
  */
-public final class LoginCoroutine extends o3.i_2 implements u3.e_2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VaultViewModel repository;
     public final byte[] masterKey;
     public final String pin;
 
-    public LoginCoroutine(VaultViewModel repository, byte[] masterKey, String pin, m3.c_2 completion) {
+    public LoginCoroutine(VaultViewModel repository, byte[] masterKey, String pin, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.masterKey = masterKey;
@@ -18,19 +22,19 @@ public final class LoginCoroutine extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final m3.c_2 e(Object value, m3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoginCoroutine task = new LoginCoroutine(repository, masterKey, pin, completion);
         task.scope = value;
         return task;
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
-        return ((LoginCoroutine) e(scope, (m3.c_2) completion)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoginCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         n0.c_2.N(result);
         Object loaded;
         try {

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 import api.ApiClient;
@@ -18,12 +21,12 @@ import worker.HttpStatusException;
  * Mode 0 logs in with a username and password and returns the unwrapped master key with the
  * session credentials. Any other mode runs the n.b_2 update instead.
  */
-public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
+public final class LoginUseCase extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final Object arg;
     public final Object secret;
 
-    public LoginUseCase(Object arg, Object secret, m3.c_2 continuation, int mode) {
+    public LoginUseCase(Object arg, Object secret, Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.arg = arg;
@@ -31,20 +34,20 @@ public final class LoginUseCase extends o3.i_2 implements u3.c_2 {
     }
 
     @Override
-    public final Object c(Object continuation) {
-        // The non-zero mode runs k directly and always reports Unit, whatever k returns.
+    public final Object invoke(Object continuation) {
+        // The non-zero mode runs invokeSuspend directly and always reports Unit, whatever invokeSuspend returns.
         switch (mode) {
             case 0:
-                return new LoginUseCase((String) arg, (String) secret, (m3.c_2) continuation, 0).k(kotlin.Unit.INSTANCE);
+                return new LoginUseCase((String) arg, (String) secret, (Continuation) continuation, 0).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                LoginUseCase loginUseCase = new LoginUseCase((n.b_2) arg, secret, (m3.c_2) continuation, 1);
-                loginUseCase.k(kotlin.Unit.INSTANCE);
+                LoginUseCase loginUseCase = new LoginUseCase((n.b_2) arg, secret, (Continuation) continuation, 1);
+                loginUseCase.invokeSuspend(kotlin.Unit.INSTANCE);
                 return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (mode) {
                 case 0: {

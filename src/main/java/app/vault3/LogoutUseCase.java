@@ -1,34 +1,38 @@
 package app.vault3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import api.ApiClient;
 
-public final class LogoutUseCase extends o3.i_2 implements u3.e_2 {
+public final class LogoutUseCase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient api;
     public Object scope;
 
-    public LogoutUseCase(ApiClient api, m3.c_2 continuation) {
+    public LogoutUseCase(ApiClient api, Continuation continuation) {
         super(2, continuation);
         this.api = api;
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((LogoutUseCase) e((E3.x_2) scope, (m3.c_2) continuation)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LogoutUseCase) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final m3.c_2 e(Object scope, m3.c_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LogoutUseCase logoutUseCase = new LogoutUseCase(this.api, continuation);
         logoutUseCase.scope = scope;
         return logoutUseCase;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         n0.c_2.N(result);
-        E3.x_2 coroutineScope = (E3.x_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ApiClient apiClient = this.api;
         Object response;
         // With no API client, no request is sent and the result wraps null.

@@ -2,9 +2,10 @@ package app.vault3;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
 import worker.VaultItem;
 
-public final class PagerPageContent implements u3.g_2 {
+public final class PagerPageContent implements Function4<Object, Object, Object, Object, Object> {
     public final VaultViewModel viewModel;
     public final w.d_2 pagerState;
     public final L.b0_2 items;
@@ -16,7 +17,7 @@ public final class PagerPageContent implements u3.g_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int intValue = ((Number) p2).intValue();
         L.p_2 composer = (L.p_2) p3;
         // p2 is used as the list index. An index past the list end throws

@@ -1,12 +1,13 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function1;
 import zoom.ZoomMath;
 
 /**
- * kind 0 handles PIN entry, with callback a u3.c_2. Any other kind handles a double tap, with
+ * kind 0 handles PIN entry, with callback a Function1. Any other kind handles a double tap, with
  * callback an L.e0_2 and errorState holding the size.
  */
-public final class PinInputHandler implements u3.c_2 {
+public final class PinInputHandler implements Function1<Object, Object> {
     public final int kind;
     public final Object callback;
     public final L.b0_2 valueState;
@@ -20,7 +21,7 @@ public final class PinInputHandler implements u3.c_2 {
     }
 
     @Override
-    public final Object c(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 // first entry stores the PIN, second entry must confirm it
@@ -33,7 +34,7 @@ public final class PinInputHandler implements u3.c_2 {
                     valueState.setValue(pin);
                     errorState.setValue(null);
                 } else if (pin.equals((String) valueState.getValue())) {
-                    ((u3.c_2) callback).c(pin);
+                    ((Function1) callback).invoke(pin);
                 } else {
                     // A mismatch drops the stored PIN, so the next entry counts as a new first
                     // entry.

@@ -3,8 +3,9 @@ package app.vault3;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayerViewFactory implements u3.c_2 {
+public final class PlayerViewFactory implements Function1<Object, Object> {
    public final int kind;
    public final ExoPlayer player;
 
@@ -18,7 +19,7 @@ public final class PlayerViewFactory implements u3.c_2 {
     * attached to the same player.
     */
    @Override
-   public final Object c(Object p1) {
+   public final Object invoke(Object p1) {
       switch(this.kind) {
          case 0:
             return new A.u_2(5, this.player);

@@ -3,6 +3,10 @@ package app.vault3;
 import api.ApiClient;
 import app.vault.VaultStore;
 import app.vault2.EncryptedReader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import worker.FileByteSource;
 
 import java.io.File;
@@ -11,12 +15,12 @@ import java.io.IOException;
 /**
  * Returns the decrypted bytes of one vault item, reading a local file or downloading it first.
  */
-public final class ReadVaultFile extends o3.i_2 implements u3.e_2 {
+public final class ReadVaultFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel host;
     public final byte[] masterKey;
     public final String id;
 
-    public ReadVaultFile(VaultViewModel viewModel, byte[] bArr, String str, m3.c_2 continuation) {
+    public ReadVaultFile(VaultViewModel viewModel, byte[] bArr, String str, Continuation continuation) {
         super(2, continuation);
         this.host = viewModel;
         this.masterKey = bArr;
@@ -24,7 +28,7 @@ public final class ReadVaultFile extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             n0.c_2.N(obj);
             VaultViewModel viewModel = this.host;
@@ -72,13 +76,13 @@ public final class ReadVaultFile extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final m3.c_2 e(Object obj, m3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadVaultFile(this.host, this.masterKey, this.id, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((ReadVaultFile) e((E3.x_2) obj, (m3.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadVaultFile) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

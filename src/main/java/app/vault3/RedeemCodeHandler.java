@@ -1,8 +1,10 @@
 package app.vault3;
 
-public final class RedeemCodeHandler extends v3.a_2 implements u3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class RedeemCodeHandler extends v3.a_2 implements Function2<Object, Object, Object> {
    @Override
-   public final Object j(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       String firstValue = (String)p1;
       String secondValue = (String)p2;
       // this.i must hold a VaultViewModel or the cast fails. The login runs as a launched job and

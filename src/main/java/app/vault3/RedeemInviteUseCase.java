@@ -8,6 +8,9 @@ import java.util.Locale;
 import javax.crypto.AEADBadTagException;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 import api.ApiClient;
@@ -21,12 +24,12 @@ import worker.HttpStatusException;
  * Turns an invite code into a new account. It normalises the code, looks up the invite, obtains
  * the master key, registers with a fresh salt, and returns the master key with the credentials.
  */
-public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
+public final class RedeemInviteUseCase extends SuspendLambda implements Function1<Object, Object> {
     public final String code;
     public final String password;
     public final String username;
 
-    public RedeemInviteUseCase(String code, String password, String username, m3.c_2 continuation) {
+    public RedeemInviteUseCase(String code, String password, String username, Continuation continuation) {
         super(1, continuation);
         this.code = code;
         this.password = password;
@@ -34,12 +37,12 @@ public final class RedeemInviteUseCase extends o3.i_2 implements u3.c_2 {
     }
 
     @Override
-    public final Object c(Object continuation) {
-        return new RedeemInviteUseCase(this.code, this.password, this.username, (m3.c_2) continuation).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object continuation) {
+        return new RedeemInviteUseCase(this.code, this.password, this.username, (Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             n0.c_2.N(result);
             byte[] accountAad = VaultCrypto.accountAad;

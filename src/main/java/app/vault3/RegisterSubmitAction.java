@@ -1,16 +1,20 @@
 package app.vault3;
 
-public final class RegisterSubmitAction implements u3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class RegisterSubmitAction implements Function0<Object> {
     public final L.b0_2 username;
     public final L.f0_2 isRegistering;
     public final L.b0_2 inviteCode;
     public final L.b0_2 password;
     public final L.b0_2 confirmPassword;
     public final L.b0_2 error;
-    public final u3.e_2 loginAction;
-    public final u3.f_2 registerAction;
+    public final Function2 loginAction;
+    public final Function3 registerAction;
 
-    public RegisterSubmitAction(u3.e_2 loginAction, u3.f_2 registerAction, L.b0_2 username, L.f0_2 isRegistering, L.b0_2 password, L.b0_2 confirmPassword, L.b0_2 inviteCode, L.b0_2 error) {
+    public RegisterSubmitAction(Function2 loginAction, Function3 registerAction, L.b0_2 username, L.f0_2 isRegistering, L.b0_2 password, L.b0_2 confirmPassword, L.b0_2 inviteCode, L.b0_2 error) {
         this.loginAction = loginAction;
         this.registerAction = registerAction;
         this.username = username;
@@ -26,7 +30,7 @@ public final class RegisterSubmitAction implements u3.a_2 {
      * the username rule even if the passwords also differ.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String message;
         L.U0_2 state = this.username;
         L.U0_2 state2 = this.password;
@@ -49,9 +53,9 @@ public final class RegisterSubmitAction implements u3.a_2 {
             // Mode 0 logs in. Any other mode registers with the invite code, username and
             // password, in that argument order.
             if (mode.j() == 0) {
-                this.loginAction.j((String) state.getValue(), (String) state2.getValue());
+                this.loginAction.invoke((String) state.getValue(), (String) state2.getValue());
             } else {
-                this.registerAction.i((String) state3.getValue(), (String) state.getValue(), (String) state2.getValue());
+                this.registerAction.invoke((String) state3.getValue(), (String) state.getValue(), (String) state2.getValue());
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.vault3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 passes 0 to pinState.k, and every other index passes 1; both branches also clear
  * errorState.
  */
-public final class ResetFieldAction implements u3.a_2 {
+public final class ResetFieldAction implements Function0<Object> {
     public final int index;
     public final L.f0_2 pinState;
     public final L.b0_2 errorState;
@@ -16,7 +18,7 @@ public final class ResetFieldAction implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 pinState.k(0);

@@ -1,6 +1,8 @@
 package app.vault3;
 
-public final class RetryContinuation extends o3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -11,14 +13,14 @@ public final class RetryContinuation extends o3.c_2 {
     public VaultViewModel state;
 
     public RetryContinuation(VaultViewModel vaultViewModel,
-        o3.c_2 continuation) {
+        ContinuationImpl continuation) {
         super(continuation);
         this.owner = vaultViewModel;
     }
 
     // Resumes the suspended call with the delivered result
     @Override
-    public final java.lang.Object k(java.lang.Object obj) {
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its other bits, then re-enters createInvite
         // with this same object.

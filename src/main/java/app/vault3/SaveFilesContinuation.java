@@ -1,17 +1,17 @@
 package app.vault3;
 
-import E3.CoroutineScope;
 import kotlin.Unit;
-import m3.Continuation;
-import o3.SuspendLambda;
-import u3.Function2;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes the vault index from the master key and the captured file list.
  */
-public final class SaveFilesContinuation extends SuspendLambda implements Function2 {
+public final class SaveFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel this$0;
     public final byte[] $master;
     public final ArrayList $files;

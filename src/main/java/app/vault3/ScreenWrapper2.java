@@ -1,20 +1,23 @@
 package app.vault3;
 
 import host.ScreenHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import screens.VaultScreens;
 
 /**
  * Holds the arguments for one of two screen calls. Which one is fixed by the constructor that ran.
  */
-public final class ScreenWrapper2 implements u3.e_2 {
+public final class ScreenWrapper2 implements Function2<Object, Object, Object> {
 
     public final VaultViewModel state;
 
-    public final u3.a_2 argOne;
+    public final Function0 argOne;
 
-    public final u3.c_2 argTwo;
+    public final Function1 argTwo;
 
-    public final u3.a_2 argThree;
+    public final Function0 argThree;
 
     public final int flags;
 
@@ -24,8 +27,8 @@ public final class ScreenWrapper2 implements u3.e_2 {
      * This overload takes (a_2, a_2, c_2) and sets variant 1. The other takes (a_2, c_2, a_2) and
      * sets variant 0. Argument order alone picks the screen.
      */
-    public ScreenWrapper2(VaultViewModel vaultViewModel, u3.a_2 provider,
-        u3.a_2 provider2, u3.c_2 progressListener, int i) {
+    public ScreenWrapper2(VaultViewModel vaultViewModel, Function0 provider,
+        Function0 provider2, Function1 progressListener, int i) {
         this.variant = 1;
         this.state = vaultViewModel;
         this.argOne = provider;
@@ -36,7 +39,7 @@ public final class ScreenWrapper2 implements u3.e_2 {
 
     // Recomposition entry: forwards to the composable chosen by variant.
     @Override
-    public final Object j(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object obj) {
         switch (this.variant) {
             case 0: {
                 // obj must be a non-null Integer. It is unboxed and dropped, and a null throws
@@ -46,9 +49,9 @@ public final class ScreenWrapper2 implements u3.e_2 {
                 // flags | 1 always sets bit 0 before forwarding, e.g. 6 becomes 7.
                 int updateChangedFlags = L.d_2.V(
                     this.flags | 1);
-                u3.a_2 provider = this.argOne;
+                Function0 provider = this.argOne;
                 VaultViewModel vaultViewModel = this.state;
-                u3.c_2 progressListener = this.argTwo;
+                Function1 progressListener = this.argTwo;
                 VaultScreens.VaultScreen(updateChangedFlags, composer2,
                     vaultViewModel, provider, this.argThree, progressListener);
                 return kotlin.Unit.INSTANCE;
@@ -65,8 +68,8 @@ public final class ScreenWrapper2 implements u3.e_2 {
         }
     }
 
-    public ScreenWrapper2(VaultViewModel vaultViewModel, u3.a_2 provider,
-        u3.c_2 progressListener, u3.a_2 provider2, int i) {
+    public ScreenWrapper2(VaultViewModel vaultViewModel, Function0 provider,
+        Function1 progressListener, Function0 provider2, int i) {
         this.variant = 0;
         this.state = vaultViewModel;
         this.argOne = provider;

@@ -3,21 +3,21 @@ package app.vault3;
 import kotlin.Unit;
 import collections.CollectionsExt;
 import collections.Iterables;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.CoroutineFunction;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import result.ResultHelper;
 import runtime.MutableState;
-import scope.CoroutineScope;
 import worker.VaultItem;
 
 /** Drops selected ids that no longer belong to an item of the list. */
-public final class SelectionPruner extends SuspendLambda implements CoroutineFunction {
+public final class SelectionPruner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read in invokeSuspend as a List of VaultItem.
      */

@@ -1,11 +1,12 @@
 package app.vault3;
 
 import I.R1_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button body: a spinner while showSpinner is true, otherwise a label chosen by stepState.
  */
-public final class SignInButtonContent implements u3.f_2 {
+public final class SignInButtonContent implements Function3<Object, Object, Object, Object> {
     public final boolean showSpinner;
     public final L.f0_2 stepState;
 
@@ -15,7 +16,7 @@ public final class SignInButtonContent implements u3.f_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         L.p_2 composer = (L.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When changed has bit 0x10 set and bit 0x01 clear and composer.x() is true, neither

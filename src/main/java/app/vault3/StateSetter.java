@@ -3,9 +3,10 @@ package app.vault3;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import worker.VaultItem;
 
-public final class StateSetter implements u3.c_2 {
+public final class StateSetter implements Function1<Object, Object> {
     public final int kind;
     public final L.b0_2 state;
 
@@ -15,7 +16,7 @@ public final class StateSetter implements u3.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;

@@ -1,12 +1,13 @@
 package app.vault3;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * tag picks the action: 0, 1, 4, 13 and any unknown tag set null; 2, 5, 6, 7 and 10 set FALSE; 3,
  * 9, 11 and 14 set TRUE.
  */
-public final class StateSetter2 implements u3.a_2 {
+public final class StateSetter2 implements Function0<Object> {
     public final int tag;
     public final L.b0_2 state;
 
@@ -16,7 +17,7 @@ public final class StateSetter2 implements u3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (tag) {
             case 0:
                 state.setValue(null);

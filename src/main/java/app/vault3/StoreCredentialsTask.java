@@ -2,6 +2,9 @@ package app.vault3;
 
 import android.util.Base64;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 import app.vault2.Credentials;
@@ -13,13 +16,13 @@ import app.vault2.RandomBytes;
  * Wraps masterKey with a key derived from the PIN and stores it, together with the salt, iteration
  * count and session data, in keyStore.prefs.
  */
-public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
+public final class StoreCredentialsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel deviceStore;
     public final String pin;
     public final byte[] masterKey;
     public final Credentials creds;
 
-    public StoreCredentialsTask(VaultViewModel deviceStore, String pin, byte[] masterKey, Credentials creds, m3.c_2 completion) {
+    public StoreCredentialsTask(VaultViewModel deviceStore, String pin, byte[] masterKey, Credentials creds, Continuation completion) {
         super(2, completion);
         this.deviceStore = deviceStore;
         this.pin = pin;
@@ -28,21 +31,21 @@ public final class StoreCredentialsTask extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final m3.c_2 e(Object value, m3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StoreCredentialsTask(deviceStore, pin, masterKey, creds, completion);
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
-        StoreCredentialsTask task = (StoreCredentialsTask) e(scope, (m3.c_2) completion);
+    public final Object invoke(Object scope, Object completion) {
+        StoreCredentialsTask task = (StoreCredentialsTask) create(scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // The result of k is discarded; j always returns the value it passed in.
-        task.k(unit);
+        // The result of invokeSuspend is discarded; invoke always returns the value it passed in.
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             n0.c_2.N(result);
             KeyVault keyStore = deviceStore.keyStore;

@@ -1,8 +1,10 @@
 package app.vault3;
 
-public final class SubmitCodeHandler extends v3.a_2 implements u3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class SubmitCodeHandler extends v3.a_2 implements Function3<Object, Object, Object, Object> {
    @Override
-   public final Object i(Object p1, Object p2, Object p3) {
+   public final Object invoke(Object p1, Object p2, Object p3) {
       String firstValue = (String)p1;
       String secondValue = (String)p2;
       String thirdValue = (String)p3;

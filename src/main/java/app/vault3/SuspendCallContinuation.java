@@ -1,13 +1,15 @@
 package app.vault3;
 
-public final class SuspendCallContinuation extends o3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public VaultViewModel repository;
     public String key;
     public Object result;
     public int label;
     public final VaultViewModel owner;
 
-    public SuspendCallContinuation(VaultViewModel owner, o3.c_2 completion) {
+    public SuspendCallContinuation(VaultViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,7 +19,7 @@ public final class SuspendCallContinuation extends o3.c_2 {
      * null first argument and this object.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.loadBitmap(null, this);

@@ -1,15 +1,15 @@
 package app.vault3;
 
 import kotlin.Unit;
-import u3.Function0;
-import u3.Function3;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top-bar actions: one action while a selection exists, three otherwise.
  */
-public final class TopBarContent implements Function3 {
+public final class TopBarContent implements Function3<Object, Object, Object, Object> {
     public final VaultViewModel vault;
     public final Function0 sourceState;
     public final L.b0_2 selectionState;

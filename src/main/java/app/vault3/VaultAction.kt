@@ -18,9 +18,9 @@ class VaultAction(
 	private val target: Any?,
 	private val kind: Int,
 	private val argument: Any?,
-) : u3.a_2 {
+) : () -> Any? {
 	@Suppress("UNCHECKED_CAST")
-	override fun a(): Any? {
+	override fun invoke(): Any? {
 		when (kind) {
 			// Kinds: 0 copies the member's name into state, 1 passes invite text to a callback, 2 puts
 			// it on the clipboard, 3 closes the dialog and logs out, 4 opens a reader, others

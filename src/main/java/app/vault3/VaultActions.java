@@ -3,12 +3,14 @@ package app.vault3;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For kind 0, kind 2 and any other value, index carries the changed flags. Only kind 1 uses it as
  * a list position.
  */
-public final class VaultActions implements u3.e_2 {
+public final class VaultActions implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object target;
    public final Object extra;
@@ -32,12 +34,12 @@ public final class VaultActions implements u3.e_2 {
    }
 
    @Override
-   public final Object j(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       switch(this.kind) {
          case 0: {
             L.p_2 $composer = (L.p_2)p1;
             int flags = L.d_2.V(this.index | 1);
-            T2.f_2.g((VaultViewModel)this.target, (u3.a_2)this.extra, $composer, flags);
+            T2.f_2.g((VaultViewModel)this.target, (Function0)this.extra, $composer, flags);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {

@@ -1,9 +1,9 @@
 package app.vault3;
 
 import kotlin.Unit;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class VaultCallback implements Action {
+public final class VaultCallback implements Function0<Object> {
     public final int kind;
     public final VaultViewModel viewModel;
 

@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the account column: title, storage usage, invite button and member list. While no
  * AccountInfo is present, it shows only I.M0_2.c.
  */
-public final class VaultContent implements u3.f_2 {
+public final class VaultContent implements Function3<Object, Object, Object, Object> {
    public final J3.e_2 scope;
    public final VaultViewModel viewModel;
    public final L.b0_2 vaultState;
@@ -31,7 +33,7 @@ public final class VaultContent implements u3.f_2 {
    }
 
    @Override
-   public final Object i(Object p1, Object p2, Object p3) {
+   public final Object invoke(Object p1, Object p2, Object p3) {
       t.M_2 padding = (t.M_2)p1;
       L.p_2 $composer = (L.p_2)p2;
       int $changed = ((Number)p3).intValue();
@@ -158,7 +160,7 @@ public final class VaultContent implements u3.f_2 {
                $composer.a0(progressRemembered);
             }
 
-            u3.a_2 progress = (u3.a_2)progressRemembered;
+            Function0 progress = (Function0)progressRemembered;
             $composer.p(false);
             I.M0_2.b(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, $composer, 48);
             R1_2.b(
@@ -251,7 +253,7 @@ public final class VaultContent implements u3.f_2 {
                $composer.a0(inviteRemembered);
             }
 
-            u3.a_2 onInvite = (u3.a_2)inviteRemembered;
+            Function0 onInvite = (Function0)inviteRemembered;
             $composer.p(false);
             I.O0_2.b(onInvite, null, enabled, null, null, null, null, null, null, NavRoutes.routeThree, $composer, 805306368, 506);
             I.O0_2.d(androidx.compose.foundation.layout.a_2.i(modifier, 0.0F, spacing, 1), 0.0F, 0L, $composer, 6, 6);
@@ -350,7 +352,7 @@ public final class VaultContent implements u3.f_2 {
                      $composer.a0(actionRemembered);
                   }
 
-                  u3.a_2 onMemberAction = (u3.a_2)actionRemembered;
+                  Function0 onMemberAction = (Function0)actionRemembered;
                   $composer.p(false);
                   I.O0_2.e(onMemberAction, null, false, null, null, NavRoutes.routeFour, $composer, 196608, 30);
                }
@@ -370,7 +372,7 @@ public final class VaultContent implements u3.f_2 {
                $composer.a0(dialogRemembered);
             }
 
-            u3.a_2 onOpenDialog = (u3.a_2)dialogRemembered;
+            Function0 onOpenDialog = (Function0)dialogRemembered;
             $composer.p(false);
             T.a_2 dialogLabel = NavRoutes.routeFive;
             I.O0_2.f(onOpenDialog, null, false, null, null, null, null, null, null, dialogLabel, $composer, 805306374, 510);

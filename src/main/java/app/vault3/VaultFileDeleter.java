@@ -3,18 +3,18 @@ package app.vault3;
 import app.vault.VaultStore;
 import kotlin.Unit;
 import collections.ArraysExt;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.CoroutineFunction;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import result.ResultHelper;
-import scope.CoroutineScope;
 
-public final class VaultFileDeleter extends SuspendLambda implements CoroutineFunction {
+public final class VaultFileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set ids;
     public final VaultViewModel storage;
     public final byte[] vaultKey;

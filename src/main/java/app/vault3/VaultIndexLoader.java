@@ -7,6 +7,10 @@ import java.util.Set;
 
 import app.vault.VaultStore;
 import app.vault2.EncryptedReader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import worker.FileByteSource;
@@ -16,28 +20,28 @@ import worker.VaultItem;
  * Loads the item list from the encrypted index file, then deletes outbox and thumbnail files whose
  * base name is not the id of a loaded item. It returns the loaded items.
  */
-public final class VaultIndexLoader extends o3.i_2 implements u3.e_2 {
+public final class VaultIndexLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel repository;
     public final byte[] masterKey;
 
-    public VaultIndexLoader(VaultViewModel repository, byte[] masterKey, m3.c_2 continuation) {
+    public VaultIndexLoader(VaultViewModel repository, byte[] masterKey, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.masterKey = masterKey;
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((VaultIndexLoader) e((E3.x_2) scope, (m3.c_2) continuation)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VaultIndexLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final m3.c_2 e(Object value, m3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VaultIndexLoader(this.repository, this.masterKey, continuation);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             n0.c_2.N(result);
             VaultViewModel vaultRepository = this.repository;

@@ -1,6 +1,8 @@
 package app.vault3;
 
-public final class VaultListItem implements u3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class VaultListItem implements Function2<Object, Object, Object> {
    public final int kind;
    public final VaultViewModel viewModel;
    public final worker.VaultItem item;
@@ -20,7 +22,7 @@ public final class VaultListItem implements u3.e_2 {
     * a.a_2.f with the captured view model, item and enabled flag.
     */
    @Override
-   public final Object j(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int kind = this.kind;
       L.p_2 $composer = (L.p_2)p1;
       switch(kind) {

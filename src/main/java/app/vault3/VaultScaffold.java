@@ -2,22 +2,24 @@ package app.vault3;
 
 import I.S1_2;
 import I.T1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 emits an icon button and kind 1 a bar whose nested content is a kind 0 instance with the
  * same action. Any other kind emits a button labelled recoveryOne.
  */
-public final class VaultScaffold implements u3.e_2 {
+public final class VaultScaffold implements Function2<Object, Object, Object> {
    public final int kind;
-   public final u3.a_2 action;
+   public final Function0 action;
 
-   public VaultScaffold(u3.a_2 action, int kind) {
+   public VaultScaffold(Function0 action, int kind) {
       this.kind = kind;
       this.action = action;
    }
 
    @Override
-   public final Object j(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(this.kind) {
          case 0: {

@@ -1,13 +1,16 @@
 package app.vault3;
 
-public final class VaultSection implements u3.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class VaultSection implements Function2<Object, Object, Object> {
    public final int kind;
    public final VaultViewModel viewModel;
    public final int index;
-   public final u3.a_2 content;
+   public final Function0 content;
    public final int changedFlags;
 
-   public VaultSection(VaultViewModel viewModel, int index, u3.a_2 content, int changedFlags, int kind) {
+   public VaultSection(VaultViewModel viewModel, int index, Function0 content, int changedFlags, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.index = index;
@@ -20,7 +23,7 @@ public final class VaultSection implements u3.e_2 {
     * a.a_2.g with the captured view model, index and content.
     */
    @Override
-   public final Object j(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int kind = this.kind;
       L.p_2 $composer = (L.p_2)p1;
       switch(kind) {

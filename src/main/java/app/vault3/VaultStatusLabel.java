@@ -2,10 +2,10 @@ package app.vault3;
 
 import kotlin.Unit;
 import common.Helpers;
-import function.CoroutineFunction;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.MeasurePolicy;
@@ -27,7 +27,7 @@ import ui.Modifier;
 import ui.Modifiers;
 import units.TextUnits;
 
-public final class VaultStatusLabel implements CoroutineFunction {
+public final class VaultStatusLabel implements Function2<Object, Object, Object> {
     public final MutableState selectedIds;
     public final MutableState syncing;
     public final MutableState pendingCount;

@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -23,12 +26,12 @@ import worker.VaultItem;
  * found neither remotely nor in the content directory are dropped, together with their thumbnail
  * and cached ".vlt" file. Metadata is then downloaded for each id in toFetch.
  */
-public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
+public final class VaultSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultViewModel repository;
     public final byte[] masterKey;
     public final ApiClient api;
 
-    public VaultSyncTask(VaultViewModel repository, byte[] masterKey, ApiClient api, m3.c_2 completion) {
+    public VaultSyncTask(VaultViewModel repository, byte[] masterKey, ApiClient api, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.masterKey = masterKey;
@@ -36,19 +39,19 @@ public final class VaultSyncTask extends o3.i_2 implements u3.e_2 {
     }
 
     @Override
-    public final m3.c_2 e(Object value, m3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a fresh task with the same repository, key and client; value is not
         // used.
         return new VaultSyncTask(repository, masterKey, api, completion);
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
-        return ((VaultSyncTask) e(scope, (m3.c_2) completion)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((VaultSyncTask) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             n0.c_2.N(result);
             VaultStore store = repository.vaultStorage;

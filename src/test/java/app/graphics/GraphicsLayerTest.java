@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,7 @@ import sizes.IntSizes;
 
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsLayerTest {
-    static final class Recorder extends LambdaBase implements function.ProgressListener {
+    static final class Recorder extends LambdaBase implements Function1<Object, Object> {
         DrawScope scope;
 
         Recorder() { super(1); }

@@ -126,7 +126,7 @@ public class VaultScreensTest {
 
     /** bert redeems anna's invite (on his own phone, so only the server sees him). */
     void bertJoins() throws Exception {
-        new app.vault3.RedeemInviteUseCase(createInvite(), "geheim-bert", "bert", null).c(null);
+        new app.vault3.RedeemInviteUseCase(createInvite(), "geheim-bert", "bert", null).invoke(null);
     }
 
     @Test

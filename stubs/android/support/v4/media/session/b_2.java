@@ -4,6 +4,8 @@
 // content, composer, flags): a "Grid" element composing every item in a group keyed by the item's key.
 package android.support.v4.media.session;
 
+import kotlin.jvm.functions.Function1;
+
 public final class b_2 {
     private b_2() {}
 
@@ -16,10 +18,10 @@ public final class b_2 {
     public static X.o_2 T(Object modifier, Object insets) { return standin.Chain.mod(modifier); }
 
     public static void f(u.b_2 cells, Object state, Object modifier, t.N_2 padding, boolean reverse, t.j_2 vertical,
-            t.j_2 horizontal, Object fling, boolean scroll, u3.c_2 content, L.p_2 composer, int flags) {
+            t.j_2 horizontal, Object fling, boolean scroll, Function1 content, L.p_2 composer, int flags) {
         standin.Elements.open(composer, "Grid");
         u.i_2 scope = new u.i_2();
-        content.c(scope);
+        content.invoke(scope);
         for (Object[] iv : scope.intervals) {
             u.g_2 g = (u.g_2) iv[1];
             for (int i = 0; i < (Integer) iv[0]; i++) {

@@ -33,11 +33,11 @@ import api.ApiClient;
 import app.vault.VaultStore;
 import app.vault2.Credentials;
 import app.vault2.KeyVault;
-import coroutine.ContinuationBase;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import locking.Lock;
 import worker.HttpStatusException;
 import worker.MediaFileComparator;
@@ -115,7 +115,7 @@ public final class SyncWorker extends CoroutineWorker {
     /** Shows text in the sync notification as the foreground info; a refused foreground start is ignored. */
     public final Object updateNotification(String text, Continuation<? super Unit> completion) {
         SyncWorkerContinuationB c = completion instanceof SyncWorkerContinuationB && (((SyncWorkerContinuationB) completion).label & Integer.MIN_VALUE) != 0
-                ? (SyncWorkerContinuationB) completion : new SyncWorkerContinuationB(this, (ContinuationBase) completion);
+                ? (SyncWorkerContinuationB) completion : new SyncWorkerContinuationB(this, (ContinuationImpl) completion);
         c.label &= Integer.MAX_VALUE;
         if (c.label == 1) return Unit.INSTANCE;
         NotificationManager manager = getApplicationContext().getSystemService(NotificationManager.class);
@@ -138,7 +138,7 @@ public final class SyncWorker extends CoroutineWorker {
      */
     public static Object uploadFiles(SyncWorker worker, Continuation<? super ListenableWorker.Result> completion) {
         SyncWorkerContinuationC c = completion instanceof SyncWorkerContinuationC && (((SyncWorkerContinuationC) completion).label & Integer.MIN_VALUE) != 0
-                ? (SyncWorkerContinuationC) completion : new SyncWorkerContinuationC(worker, (ContinuationBase) completion);
+                ? (SyncWorkerContinuationC) completion : new SyncWorkerContinuationC(worker, (ContinuationImpl) completion);
         c.label &= Integer.MAX_VALUE;
         try {
             if (c.label == 0) {
@@ -219,14 +219,14 @@ public final class SyncWorker extends CoroutineWorker {
         }
     }
 
-    /** Hands the result of doWork on to the worker's own continuation (ContinuationBase wants a ContinuationBase). */
-    static final class Caller extends ContinuationBase {
+    /** Hands the result of doWork on to the worker's own continuation (ContinuationImpl wants a ContinuationImpl). */
+    static final class Caller extends ContinuationImpl {
         Caller(Continuation<?> completion) {
-            super(completion);
+            super((Continuation<Object>) completion);
         }
 
         @Override
-        public Object invokeStep(Object result) {
+        public Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             return result;
         }
