@@ -32,7 +32,7 @@ public final class a_2 {
         L.b0_2 items = Elements.collect(viewModel.keyBytesState, composer);
         w.d_2 pagerState = Elements.rememberPagerState(startIndex, composer);
         L.b0_2 itemToDelete = (L.b0_2) Elements.remember(null, () -> L.d_2.K(null, null), composer);
-        int count = (Integer) new StateSetter2(items, 12).invoke();
+        int count = (Integer) new FixedStateSetter(items, 12).invoke();
         // After a delete the pager stays on the same position, or on the last page when the last one went.
         if (count > 0 && pagerState.j() >= count) pagerState.k(count - 1);
         Elements.pager(pagerState, count, new PagerPageContent(viewModel, pagerState, items), composer);
@@ -43,7 +43,7 @@ public final class a_2 {
         }
         VaultItem item = (VaultItem) itemToDelete.getValue();
         if (item != null) {
-            Elements.dialog(new StateSetter2(itemToDelete, 15), T.f_2.b(1294100301, new ListItemContent(viewModel, item, itemToDelete, 2), composer),
+            Elements.dialog(new FixedStateSetter(itemToDelete, 15), T.f_2.b(1294100301, new ListItemContent(viewModel, item, itemToDelete, 2), composer),
                     T.f_2.b(-208998007, new AccountDialogContent(itemToDelete, 5), composer), ExportRoutes.exportFive,
                     T.f_2.b(728034982, new DialogContent(4, item), composer), composer);
         }
@@ -51,11 +51,11 @@ public final class a_2 {
         if (end != null) end.d = new VaultSection(viewModel, startIndex, onBack, changed, 0);
     }
 
-    /** An image page: decrypted and decoded by BitmapLoader2, then shown zoomable; a spinner meanwhile, or the error. */
+    /** An image page: decrypted and decoded by ImagePageLoader, then shown zoomable; a spinner meanwhile, or the error. */
     public static void e(VaultViewModel viewModel, VaultItem item, L.p_2 composer, int changed) {
         composer.Q(914497196);
         Object state = Elements.produceState(null, item, (Function2) (scope, cont) ->
-                new BitmapLoader2(viewModel, item).invoke((ProduceStateScope) scope, (Continuation) cont), composer).getValue();
+                new ImagePageLoader(viewModel, item).invoke((ProduceStateScope) scope, (Continuation) cont), composer).getValue();
         if (state instanceof BitmapResult) {
             h(((BitmapResult) state).bitmap, item.name, composer, 0);
         } else if (state instanceof ErrorMessage) {
@@ -83,7 +83,7 @@ public final class a_2 {
         Elements.androidView(new PlayerViewFactory(player, 1), null, composer);
         boolean play = current && (Boolean) playing.getValue();
         player.setPlayWhenReady(play);
-        if (!play) I.O0_2.e(new StateSetter2(playing, 3), null, false, null, null, ExportRoutes.exportSix, composer, 196608, 30);
+        if (!play) I.O0_2.e(new FixedStateSetter(playing, 3), null, false, null, null, ExportRoutes.exportSix, composer, 196608, 30);
         L.r0_2 end = composer.r();
         if (end != null) end.d = new VaultListItem(viewModel, item, current, changed, 0);
     }

@@ -3,7 +3,7 @@ package host;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The vault grid under the name its restart lambda (ScreenWrapper2) calls (invite.InviteDialogs.inviteScreen). */
+/** The vault grid under the name its restart lambda (VaultScreenRestarter) calls (invite.InviteDialogs.inviteScreen). */
 public final class ScreenHost {
     private ScreenHost() {}
 

@@ -30,11 +30,11 @@ public final class InviteDialogs {
                 T.f_2.b(-60051182, new AccessDialogContent(onImport, 3, selection), composer),
                 T.f_2.b(-928309075, new ContentSlot(items, selection, viewModel, onOpenItem), composer), composer);
         if ((Boolean) deleteDialog.getValue()) {
-            Elements.dialog(new StateSetter2(deleteDialog, 2), T.f_2.b(-2108041883, new ListItemContent(viewModel, selection, deleteDialog), composer),
+            Elements.dialog(new FixedStateSetter(deleteDialog, 2), T.f_2.b(-2108041883, new ListItemContent(viewModel, selection, deleteDialog), composer),
                     T.f_2.b(-2108033235, new AccountDialogContent(deleteDialog, 2), composer),
                     T.f_2.b(-2108033236, new AccountDialogContent(selection, 3), composer), ActionRoutes.actionNine, composer);
         }
         L.r0_2 end = composer.r();
-        if (end != null) end.d = new ScreenWrapper2(viewModel, onImport, onOpenAccount, onOpenItem, changed);
+        if (end != null) end.d = new VaultScreenRestarter(viewModel, onImport, onOpenAccount, onOpenItem, changed);
     }
 }

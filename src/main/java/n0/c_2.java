@@ -50,19 +50,19 @@ public final class c_2 {
                 T.f_2.b(-597272348, new app.vault3.VaultContent(scope, viewModel, info, inviteBusy, code, memberToRemove, logoutDialog), composer), composer);
         String invite = (String) code.getValue();
         if (invite != null) {
-            standin.Elements.dialog(new app.vault3.StateSetter2(code, 13), T.f_2.b(-19175397, new app.vault3.AccessDialogContent(onShare, 0, invite), composer),
+            standin.Elements.dialog(new app.vault3.FixedStateSetter(code, 13), T.f_2.b(-19175397, new app.vault3.AccessDialogContent(onShare, 0, invite), composer),
                     T.f_2.b(-19168516, new app.vault3.AccessDialogContent(context, 1, invite), composer), app.vault3.NavRoutes.routeEight,
                     T.f_2.b(-625657022, new app.vault3.InviteInfoContent(invite, 1), composer), composer);
         }
         String member = (String) memberToRemove.getValue();
         if (member != null) {
-            standin.Elements.dialog(new app.vault3.StateSetter2(memberToRemove, 4), T.f_2.b(-19149356, new app.vault3.ListItemContent(viewModel, member, memberToRemove, 0), composer),
+            standin.Elements.dialog(new app.vault3.FixedStateSetter(memberToRemove, 4), T.f_2.b(-19149356, new app.vault3.ListItemContent(viewModel, member, memberToRemove, 0), composer),
                     T.f_2.b(-19141978, new app.vault3.AccountDialogContent(memberToRemove, 0), composer),
                     T.f_2.b(-19141979, new app.vault3.InviteInfoContent(member, 2), composer),
                     T.f_2.b(-19141980, new app.vault3.InviteInfoContent(member, 3), composer), composer);
         }
         if ((Boolean) logoutDialog.getValue()) {
-            standin.Elements.dialog(new app.vault3.StateSetter2(logoutDialog, 5), T.f_2.b(-964913460, new app.vault3.AccessDialogContent(viewModel, 2, logoutDialog), composer),
+            standin.Elements.dialog(new app.vault3.FixedStateSetter(logoutDialog, 5), T.f_2.b(-964913460, new app.vault3.AccessDialogContent(viewModel, 2, logoutDialog), composer),
                     T.f_2.b(-964906392, new app.vault3.AccountDialogContent(logoutDialog, 1), composer), app.vault3.NavRoutes.routeThirteen,
                     app.vault3.NavRoutes.routeFourteen, composer);
         }

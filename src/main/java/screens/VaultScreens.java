@@ -2,7 +2,7 @@ package screens;
 
 import app.vault.VaultComponents;
 import app.vault3.AccessFlowContent;
-import app.vault3.ScreenWrapper2;
+import app.vault3.VaultScreenRestarter;
 import app.vault3.VaultViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class VaultScreens {
         I.O0_2.g(snackbar, null, null, composer, 6);
         L.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenWrapper2(viewModel, onPick, onShare, onInstall, changed);
+            scope.d = new VaultScreenRestarter(viewModel, onPick, onShare, onInstall, changed);
         }
     }
 

@@ -35,7 +35,7 @@ public final class LambdaAdapter implements ProgressListener {
          case 0: {
             Long value = (Long)p1;
             // Passes the new value together with the one the ref currently holds.
-            Long current = ((v3.LongRef)this.target).element;
+            Long current = ((kotlin.jvm.internal.Ref.LongRef)this.target).element;
             ((ProgressUpdater)this.handler).execute(value, current);
             return Unit.INSTANCE;
          }

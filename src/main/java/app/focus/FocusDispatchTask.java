@@ -1,9 +1,9 @@
 package app.focus;
 
 import kotlin.jvm.functions.Function0;
-import v3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusDispatchTask extends Lambda implements Function0<Object> {
+public final class FocusDispatchTask extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final FocusModifier owner;
 

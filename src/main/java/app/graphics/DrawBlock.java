@@ -3,10 +3,10 @@ package app.graphics;
 import kotlin.Unit;
 import draw.DrawScope;
 import graphics.Colors;
-import jvm.LambdaBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrawBlock extends LambdaBase implements Function1<Object, Object> {
+public final class DrawBlock extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * noop is the default draw block of a new GraphicsLayer.
      */

@@ -19,7 +19,7 @@ import graphics.RectOutline;
 import graphics.RoundedOutline;
 import graphics.ShapeOutline;
 import holder.ChildLayerTracker;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import metrics.Density;
 import metrics.LayoutDirection;
 import owner.LayerOwner;
@@ -35,7 +35,7 @@ public final class GraphicsLayer {
     public GraphicsPath clipPath;
     public boolean clipUnsupported;
     public Density density;
-    public LambdaBase drawBlock;
+    public Lambda<Object> drawBlock;
     public boolean isAttached;
     public boolean isDirty;
     public LayoutDirection layoutDirection;

@@ -3,7 +3,9 @@ package app.main;
 
 import L.MutableState;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import de.talutah.vault.MainActivity;
@@ -51,8 +53,8 @@ public final class NotificationPermissionCoroutine extends SuspendLambda impleme
             MainActivity mainActivity = this.activity;
             // Asks only on API 33 or later and only while the notification permission is not
             // granted.
-            if (Build.VERSION.SDK_INT >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-                SharedPreferences prefs = mainActivity.getSharedPreferences("ui", 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                SharedPreferences prefs = mainActivity.getSharedPreferences("ui", Context.MODE_PRIVATE);
                 // The flag is stored before the prompt launches. This way the request is made at
                 // most once while the "ui" preferences keep the flag, whatever the user answers.
                 if (!prefs.getBoolean("asked_notifications", false)) {

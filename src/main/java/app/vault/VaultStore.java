@@ -103,7 +103,7 @@ public final class VaultStore {
         Bitmap source = null;
         // On API 29 and up the system thumbnail is tried first; any failure falls back to decoding
         // the content directly.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             try {
                 source = ThumbnailCompat.loadThumbnail(context.getContentResolver(), uri, new Size(640, 640));
             } catch (final Throwable e) {

@@ -32,9 +32,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import arrays.ByteUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import progress.ProgressListener;
 import common.RangeChecks;
-import text.TextEncoding;
 
 /** Chunked-AEAD für Dateien: Header (Magic, Version, Chunkgröße, Salt), danach AES-GCM-Chunks
  *  unter einem aus der Master und dem Salt abgeleiteten Dateischlüssel. */
@@ -103,7 +103,7 @@ public abstract class FileCrypto {
             // The nonce is four zero bytes followed by the 8-byte chunk number.
             byte[] nonce = ByteBuffer.allocate(12).putInt(0).putLong(sealedSeq).array();
             Intrinsics.checkNotNullExpressionValue(nonce, "array(...)");
-            cipher.init(1, deriveFileKey, new GCMParameterSpec(128, nonce));
+            cipher.init(Cipher.ENCRYPT_MODE, deriveFileKey, new GCMParameterSpec(128, nonce));
             Intrinsics.checkNotNull(array);
             // The AAD is the 24-byte header plus sequence number and last flag (33 bytes), so
             // reordering chunks, or truncating or dropping the final one, fails authentication.
@@ -136,7 +136,7 @@ public abstract class FileCrypto {
         // wipe.
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(master, "HmacSHA256"));
-        byte[] bytes = "vault-file-v1".getBytes(TextEncoding.CHARSET);
+        byte[] bytes = "vault-file-v1".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         mac.update(bytes);
         byte[] doFinal = mac.doFinal(salt);
@@ -152,7 +152,7 @@ public abstract class FileCrypto {
         // Keystore.
         KeyGenParameterSpec.Builder setKeySize = new KeyGenParameterSpec.Builder("vault_wrap_key", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256);
         Intrinsics.checkNotNullExpressionValue(setKeySize, "setKeySize(...)");
-        if (strongBox && Build.VERSION.SDK_INT >= 28) {
+        if (strongBox && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             KeyStoreCompat.setStrongBoxBacked(setKeySize);
         }
         try {
@@ -179,7 +179,7 @@ public abstract class FileCrypto {
         if (key instanceof SecretKey) {
             return (SecretKey) key;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return createWrapKey(true);
         }
         return createWrapKey(false);
@@ -189,7 +189,7 @@ public abstract class FileCrypto {
     public static final byte[] unwrapMaster(byte[] wrapped) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // No AAD is used, so anything wrapped by wrapMaster unwraps here, whatever it holds.
-        cipher.init(2, getWrapKey(), new GCMParameterSpec(128, wrapped, 0, 12));
+        cipher.init(Cipher.DECRYPT_MODE, getWrapKey(), new GCMParameterSpec(128, wrapped, 0, 12));
         byte[] doFinal = cipher.doFinal(wrapped, 12, wrapped.length - 12);
         Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
@@ -200,7 +200,7 @@ public abstract class FileCrypto {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // No IV is passed because Keystore keys by default refuse caller-chosen IVs, so the
         // generated IV is read back and prepended.
-        cipher.init(1, getWrapKey());
+        cipher.init(Cipher.ENCRYPT_MODE, getWrapKey());
         byte[] iv = cipher.getIV();
         Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
         byte[] doFinal = cipher.doFinal(master);

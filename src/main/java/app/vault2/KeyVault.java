@@ -29,19 +29,19 @@ import org.json.JSONObject;
 
 import arrays.ByteUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextEncoding;
+import kotlin.text.Charsets;
 
 /** Schlüsselschutz per PIN: die Master liegt PIN-verschlüsselt (AES-256-GCM, Schlüssel per
  *  PBKDF2-HMAC-SHA-256) und zusätzlich mit dem AndroidKeyStore-Wrap-Key gewickelt in den
  *  SharedPreferences. */
 public final class KeyVault {
-    public static final byte[] masterLabel = "vault-master-v1".getBytes(TextEncoding.CHARSET);
+    public static final byte[] masterLabel = "vault-master-v1".getBytes(Charsets.UTF_8);
     public final SharedPreferences prefs;
 
     public KeyVault(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 keeps the file private to the app; all PIN and lock state lives in this one file.
-        this.prefs = context.getSharedPreferences("vault_keys", 0);
+        this.prefs = context.getSharedPreferences("vault_keys", Context.MODE_PRIVATE);
     }
 
     /* --- PIN-Schutz der Schlüssel --------------------------------------------------------- */
@@ -78,20 +78,20 @@ public final class KeyVault {
         }
     }
 
-    public static final byte[] gcmCrypt(int i, SecretKeySpec secretKeySpec, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static final byte[] gcmCrypt(int mode, SecretKeySpec secretKeySpec, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        // Mode 1 encrypts and prepends a fresh 12-byte IV; any other mode expects data in that IV
-        // ‖ ciphertext layout.
-        if (i == 1) {
+        // ENCRYPT_MODE encrypts and prepends a fresh 12-byte IV; any other mode expects data in that
+        // IV ‖ ciphertext layout.
+        if (mode == Cipher.ENCRYPT_MODE) {
             byte[] randomBytes = RandomBytes.randomBytes(12);
-            cipher.init(i, secretKeySpec, new GCMParameterSpec(128, randomBytes));
+            cipher.init(mode, secretKeySpec, new GCMParameterSpec(128, randomBytes));
             // With the label as AAD, only blobs sealed by this method verify here.
             cipher.updateAAD(masterLabel);
             byte[] doFinal = cipher.doFinal(data);
             Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
             return ByteUtils.concat(randomBytes, doFinal);
         }
-        cipher.init(i, secretKeySpec, new GCMParameterSpec(128, data, 0, 12));
+        cipher.init(mode, secretKeySpec, new GCMParameterSpec(128, data, 0, 12));
         cipher.updateAAD(masterLabel);
         byte[] doFinal2 = cipher.doFinal(data, 12, data.length - 12);
         Intrinsics.checkNotNull(doFinal2);
@@ -108,10 +108,10 @@ public final class KeyVault {
                 return null;
             }
             SecureRandom secureRandom = RandomBytes.secureRandom;
-            byte[] decoded = Base64.decode(string, 2);
+            byte[] decoded = Base64.decode(string, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(decoded, "access$unb64(...)");
             // The session JSON is wrapped only with the Keystore key, so it loads without the PIN.
-            String json = new String(FileCrypto.unwrapMaster(decoded), TextEncoding.CHARSET);
+            String json = new String(FileCrypto.unwrapMaster(decoded), Charsets.UTF_8);
             JSONObject jSONObject = new JSONObject(json);
             String string2 = jSONObject.getString("session");
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -146,18 +146,18 @@ public final class KeyVault {
         String string = sharedPreferences.getString("salt", null);
         Intrinsics.checkNotNull(string);
         SecureRandom secureRandom = RandomBytes.secureRandom;
-        byte[] salt = Base64.decode(string, 2);
+        byte[] salt = Base64.decode(string, Base64.NO_WRAP);
         int i4 = sharedPreferences.getInt("iterations", 200_000);
         String string2 = sharedPreferences.getString("wrapped_master", null);
         Intrinsics.checkNotNull(string2);
-        byte[] wrapped = Base64.decode(string2, 2);
+        byte[] wrapped = Base64.decode(string2, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(wrapped, "access$unb64(...)");
         // There are two layers: the Keystore key unwraps first, then the PIN-derived key decrypts
         // the master.
         byte[] unwrapMaster = FileCrypto.unwrapMaster(wrapped);
         try {
             Intrinsics.checkNotNull(salt);
-            byte[] master = gcmCrypt(2, deriveAesKey(pin, salt, i4), unwrapMaster);
+            byte[] master = gcmCrypt(Cipher.DECRYPT_MODE, deriveAesKey(pin, salt, i4), unwrapMaster);
             // Success clears both the counter and any lock.
             sharedPreferences.edit().putInt("failed_attempts", 0).putLong("locked_until", 0L).commit();
             return new Unlocked(master);

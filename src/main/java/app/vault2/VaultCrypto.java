@@ -21,15 +21,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 import arrays.ByteUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import app.auth.VaultSession;
 import format.ByteFormatter;
-import text.TextEncoding;
 
 /** Konto-Schlüssel: account = PBKDF2(Passwort) →
  *  auth = HMAC("vault-account-auth"), wrap = HMAC("vault-account-wrap") als AES-Schlüssel. */
 public abstract class VaultCrypto {
-    public static final byte[] accountAad = "vault-account-v1".getBytes(TextEncoding.CHARSET);
-    public static final byte[] inviteLabel = "vault-invite-v1".getBytes(TextEncoding.CHARSET);
+    public static final byte[] accountAad = "vault-account-v1".getBytes(Charsets.UTF_8);
+    public static final byte[] inviteLabel = "vault-invite-v1".getBytes(Charsets.UTF_8);
 
     /* --- Konto-Login ---------------------------------------------------------------------- */
 
@@ -73,7 +73,7 @@ public abstract class VaultCrypto {
         // The output is always 32 bytes, whatever the key length.
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key, "HmacSHA256"));
-        byte[] bytes = message.getBytes(TextEncoding.CHARSET);
+        byte[] bytes = message.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] doFinal = mac.doFinal(bytes);
         Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
@@ -83,7 +83,7 @@ public abstract class VaultCrypto {
     /** Einladungs-ID: SHA-256("vault-invite-id" ‖ inviteId), formatiert. */
     public static final String inviteId(byte[] inviteId) throws IOException, NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = "vault-invite-id".getBytes(TextEncoding.CHARSET);
+        byte[] bytes = "vault-invite-id".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The fixed prefix keeps this hash apart from any other SHA-256 taken over the same ID
         // bytes.
@@ -98,7 +98,7 @@ public abstract class VaultCrypto {
         // must equal the aad used for encryption.
         byte[] decode = Base64.getDecoder().decode(b64);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(2, secretKeySpec, new GCMParameterSpec(128, decode, 0, 12));
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new GCMParameterSpec(128, decode, 0, 12));
         cipher.updateAAD(aad);
         // A wrong key, wrong aad or any altered byte throws AEADBadTagException here instead of
         // returning data.
@@ -111,7 +111,7 @@ public abstract class VaultCrypto {
         // Each call uses a fresh random IV, because reusing an IV under the same key breaks GCM.
         byte[] randomBytes = RandomBytes.randomBytes(12);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(1, secretKeySpec, new GCMParameterSpec(128, randomBytes));
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new GCMParameterSpec(128, randomBytes));
         cipher.updateAAD(aad);
         Base64.Encoder encoder = Base64.getEncoder();
         byte[] doFinal = cipher.doFinal(plain);

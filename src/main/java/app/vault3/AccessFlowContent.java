@@ -106,7 +106,7 @@ public final class AccessFlowContent implements Function2<Object, Object, Object
                     composer.p(false);
                     // The Q group is closed before throwing, so the pairing still holds on this
                     // path.
-                    throw new E3.p_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 else {
                     composer.Q(2134132529);
@@ -143,7 +143,7 @@ public final class AccessFlowContent implements Function2<Object, Object, Object
                         boolean f4 = composer.f(sharedActiveViewModel);
                         Object value = composer.G();
                         if (f4 || value == empty) {
-                            value = new StateSetter2(sharedActiveViewModel, 10);
+                            value = new FixedStateSetter(sharedActiveViewModel, 10);
                             composer.a0(value);
                         }
                         Function0 onSkip = (Function0) value;
@@ -182,7 +182,7 @@ public final class AccessFlowContent implements Function2<Object, Object, Object
                         if (f6 || sharedActiveViewModel2 == empty) {
                             // This uses the same state as the tag 10 setter above, but with tag
                             // 11.
-                            sharedActiveViewModel2 = new StateSetter2(sharedActiveViewModel, 11);
+                            sharedActiveViewModel2 = new FixedStateSetter(sharedActiveViewModel, 11);
                             composer.a0(sharedActiveViewModel2);
                         }
                         Function0 onSkip2 = (Function0) sharedActiveViewModel2;

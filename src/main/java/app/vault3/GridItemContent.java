@@ -19,7 +19,7 @@ import java.util.Set;
  * Draws one grid cell: the thumbnail, a duration badge for videos, and a selection overlay shown
  * only while any item is selected.
  */
-public final class GridItemContent extends v3.k_2 implements Function4<Object, Object, Object, Object, Object> {
+public final class GridItemContent extends kotlin.jvm.internal.Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Function1 onItemClick;
     public final L.b0_2 selection;

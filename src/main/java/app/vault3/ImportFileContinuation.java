@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 
-import D3.Charsets;
 import C3.EncodingFlags;
 import app.vault.VaultStore;
 import app.vault2.FileCrypto;
@@ -27,8 +26,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import v3.LongRef;
 import worker.LambdaAdapter;
 import worker.VaultItem;
 
@@ -84,7 +84,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
             String addedBy = this.$byDeviceName;
             Context context = store.context;
             ContentResolver resolver = context.getContentResolver();
-            LongRef size = new LongRef();
+            Ref.LongRef size = new Ref.LongRef();
             // -1 marks an unknown size. It stays -1 when the provider returns no row or a null
             // size column.
             size.element = -1L;
@@ -249,11 +249,11 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                         String thumbName = id.concat(".t.vlt");
                         File target = new File(dir, thumbName);
                         if (!source.exists()) {
-                            throw new s3.a_2(source, null, "The source file doesn't exist.");
+                            throw new kotlin.io.NoSuchFileException(source, null, "The source file doesn't exist.");
                         }
                         // An existing target is replaced. If it cannot be deleted, the copy fails.
                         if (target.exists() && !target.delete()) {
-                            throw new s3.a_2(source, target,
+                            throw new kotlin.io.FileAlreadyExistsException(source, target,
                                     "Tried to overwrite the destination, but failed to delete it.");
                         }
                         if (!source.isDirectory()) {
@@ -304,7 +304,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                         // When the source is a directory, only a target directory is created, and
                         // failing that throws.
                         if (!target.mkdirs()) {
-                            throw new s3.b_2(source, target, "Failed to create target directory.");
+                            throw new kotlin.io.FileSystemException(source, target, "Failed to create target directory.");
                         }
                     }
                 }
@@ -316,7 +316,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                 long now = System.currentTimeMillis();
                 VaultItem item = new VaultItem(id, name, type, isVideo, encryptedSize, now, durationMs, addedBy);
                 String json = VaultStore.toJson(item).toString();
-                byte[] bytes = json.getBytes(Charsets.a);
+                byte[] bytes = json.getBytes(Charsets.UTF_8);
                 String metaName = id.concat(".m.vlt");
                 // Metadata is written only after the rename succeeded.
                 VaultStore.writeEncrypted(master, bytes, new File(dir, metaName));

@@ -39,13 +39,12 @@ public final class InstallApkSession extends SuspendLambda implements Function2<
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apk, "apk");
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
-            // Mode 1 is SessionParams.MODE_FULL_INSTALL, so the written APK replaces the whole
-            // package.
-            PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
+            // The written APK replaces the whole package.
+            PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             // Limits the session to this app's own package name.
             params.setAppPackageName(context.getPackageName());
             int i = Build.VERSION.SDK_INT;
-            if (i >= 31) {
+            if (i >= Build.VERSION_CODES.S) {
                 B1.a_2.o(params);
             }
             int createSession = packageInstaller.createSession(params);
@@ -79,7 +78,7 @@ public final class InstallApkSession extends SuspendLambda implements Function2<
                 }
                 x3.a_2.l(openWrite, null);
                 // FLAG_MUTABLE on Android 12+, always FLAG_UPDATE_CURRENT
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, createSession, new Intent(context, InstallReceiver.class), (i >= 31 ? 33554432 : 0) | 134217728);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, createSession, new Intent(context, InstallReceiver.class), (i >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0) | PendingIntent.FLAG_UPDATE_CURRENT);
                 // Commit happens only after both streams are closed. The session itself is closed
                 // afterwards on every path.
                 openSession.commit(broadcast.getIntentSender());

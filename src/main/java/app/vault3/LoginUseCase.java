@@ -56,9 +56,9 @@ public final class LoginUseCase extends SuspendLambda implements Function1<Objec
                     String username = (String) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
                     JSONObject prelogin = apiClient.request("prelogin", "POST", new JSONObject().put("username", username));
-                    // Flag 2 is Base64.NO_WRAP. The salt and iteration count come from the server,
-                    // so the same password always derives the same session.
-                    byte[] salt = Base64.decode(prelogin.getString("salt"), 2);
+                    // The salt and iteration count come from the server, so the same password
+                    // always derives the same session.
+                    byte[] salt = Base64.decode(prelogin.getString("salt"), Base64.NO_WRAP);
                     byte[] accountAad = VaultCrypto.accountAad;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(salt);
                     // session.auth is the only derived value sent to the server. session.key stays

@@ -135,7 +135,7 @@ public final class RedeemInviteUseCase extends SuspendLambda implements Function
             byte[] salt = RandomBytes.randomBytes(16);
             byte[] aad2 = VaultCrypto.accountAad;
             VaultSession session = VaultCrypto.deriveAccountSession(this.password, salt, 300000);
-            String saltBase64 = Base64.encodeToString(salt, 2);
+            String saltBase64 = Base64.encodeToString(salt, Base64.NO_WRAP);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saltBase64, "encodeToString(...)");
             byte[] aad3 = VaultCrypto.accountAad;
             // Re-wraps the master key under the password-derived key with the account AAD, the

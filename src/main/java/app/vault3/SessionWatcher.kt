@@ -14,7 +14,7 @@ class SessionWatcher(
 		val info = withContext(Dispatchers.IO) { LoadVaultSuspend(2, null)<update.Result?>() } ?: return
 		val context = viewModel.applicationContext()
 		val installed = context.packageManager.getPackageInfo(context.packageName, 0).let {
-			if (Build.VERSION.SDK_INT >= 28) it.longVersionCode else @Suppress("DEPRECATION") it.versionCode.toLong()
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode else @Suppress("DEPRECATION") it.versionCode.toLong()
 		}
 		if (info.code > installed && viewModel.navigationEvent.value == NoEvent) {
 			viewModel.navigationEvent.value = AvailableStatus(info)

@@ -53,16 +53,16 @@ public final class StoreCredentialsTask extends SuspendLambda implements Functio
             // so the derivation can be repeated.
             byte[] salt = RandomBytes.randomBytes(16);
             // the master key is wrapped with a key derived from the PIN
-            byte[] wrapped = KeyVault.gcmCrypt(1, KeyVault.deriveAesKey(pin, salt, 200000), masterKey);
-            // The session blob is JSON carrying the session, username and admin flag, encoded with
-            // D3.a_2.a.
+            byte[] wrapped = KeyVault.gcmCrypt(javax.crypto.Cipher.ENCRYPT_MODE, KeyVault.deriveAesKey(pin, salt, 200000), masterKey);
+            // The session blob is JSON carrying the session, username and admin flag, encoded as
+            // UTF-8.
             String sessionTxt = new JSONObject().put("session", creds.session).put("username", creds.username).put("admin", creds.admin).toString();
-            byte[] session = sessionTxt.getBytes(D3.a_2.a);
+            byte[] session = sessionTxt.getBytes(kotlin.text.Charsets.UTF_8);
             // clear() drops every earlier entry first, so no older value survives in these prefs.
             // Flag 2 is Base64.NO_WRAP, and commit() writes synchronously with its result ignored.
-            keyStore.prefs.edit().clear().putString("salt", Base64.encodeToString(salt, 2)).putInt("iterations", 200000)
-                    .putString("wrapped_master", Base64.encodeToString(FileCrypto.wrapMaster(wrapped), 2))
-                    .putString("session", Base64.encodeToString(FileCrypto.wrapMaster(session), 2)).commit();
+            keyStore.prefs.edit().clear().putString("salt", Base64.encodeToString(salt, Base64.NO_WRAP)).putInt("iterations", 200000)
+                    .putString("wrapped_master", Base64.encodeToString(FileCrypto.wrapMaster(wrapped), Base64.NO_WRAP))
+                    .putString("session", Base64.encodeToString(FileCrypto.wrapMaster(session), Base64.NO_WRAP)).commit();
             return kotlin.Unit.INSTANCE;
         } catch (Throwable t) {
             throw sneakyThrow(t);

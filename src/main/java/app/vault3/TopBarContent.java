@@ -44,7 +44,7 @@ public final class TopBarContent implements Function3<Object, Object, Object, Ob
                 // The callback is created only when the slot holds emptyMarker. Later passes reuse
                 // it even if countState is a different object.
                 if (remembered == emptyMarker) {
-                    remembered = new StateSetter2(this.countState, 9);
+                    remembered = new FixedStateSetter(this.countState, 9);
                     composer.a0(remembered);
                 }
                 Function0 onClick = (Function0)remembered;

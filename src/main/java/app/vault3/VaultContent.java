@@ -368,7 +368,7 @@ public final class VaultContent implements Function3<Object, Object, Object, Obj
             // This is built once and never rebuilt, so dialogActions stays fixed for the lifetime
             // of this slot.
             if (dialogRemembered == empty) {
-               dialogRemembered = new StateSetter2(this.dialogActions, 3);
+               dialogRemembered = new FixedStateSetter(this.dialogActions, 3);
                $composer.a0(dialogRemembered);
             }
 

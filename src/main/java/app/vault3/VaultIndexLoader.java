@@ -62,7 +62,7 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
                     // The whole file is decrypted with the master key before parsing. On a read or
                     // parse failure, x3.a_2.l is given the reader and the exception, and the
                     // exception is rethrown. On success it gets null instead.
-                    index = new JSONObject(new String(reader.readAll(), D3.a_2.a));
+                    index = new JSONObject(new String(reader.readAll(), kotlin.text.Charsets.UTF_8));
                 } catch (Throwable e) {
                     x3.a_2.l(reader, e);
                     throw e;

@@ -159,7 +159,7 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
                         EncryptedReader reader = new EncryptedReader(new FileByteSource(tmp), masterKey);
                         Throwable readError = null;
                         try {
-                            meta = new JSONObject(new String(reader.readAll(), D3.a_2.a));
+                            meta = new JSONObject(new String(reader.readAll(), kotlin.text.Charsets.UTF_8));
                         } catch (Throwable error) {
                             readError = error;
                             throw error;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,12 +17,11 @@ import collection.LayerSet;
 import draw.DrawScope;
 import geometry.Sizes;
 import graphics.RoundedOutline;
-import jvm.LambdaBase;
 import sizes.IntSizes;
 
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsLayerTest {
-    static final class Recorder extends LambdaBase implements Function1<Object, Object> {
+    static final class Recorder extends Lambda<Object> implements Function1<Object, Object> {
         DrawScope scope;
 
         Recorder() { super(1); }

@@ -25,7 +25,7 @@ public class KeyVaultTest {
         AndroidKeyStoreProvider.install();
         vault = new KeyVault(RuntimeEnvironment.getApplication());
         byte[] salt = RandomBytes.randomBytes(16);
-        byte[] sealed = KeyVault.gcmCrypt(1, KeyVault.deriveAesKey("1234", salt, 1000), master);
+        byte[] sealed = KeyVault.gcmCrypt(javax.crypto.Cipher.ENCRYPT_MODE, KeyVault.deriveAesKey("1234", salt, 1000), master);
         vault.prefs.edit().putString("salt", Base64.encodeToString(salt, 2)).putInt("iterations", 1000)
                 .putString("wrapped_master", Base64.encodeToString(FileCrypto.wrapMaster(sealed), 2)).commit();
     }

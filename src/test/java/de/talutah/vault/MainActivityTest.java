@@ -35,7 +35,7 @@ import device.WorkManagerStart;
 import server.VaultServer;
 import standin.Ui;
 
-/** The jobs J1-J6, J18 and J19 through MainActivity and the stand-in's press and type, with a fresh server each test. */
+/** Start, registering, log-in, PIN setup and unlock, the app update and the notification prompt through MainActivity and the stand-in's press and type, with a fresh server each test. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     VaultServer server;

@@ -31,7 +31,7 @@ import device.WorkManagerStart;
 import server.VaultServer;
 import standin.Ui;
 
-/** The jobs J7-J17 on the unlocked screens through MainActivity and the stand-in's press, with a fresh server each test. */
+/** Import, grid, viewer, player, delete, sync, lock, account, invites, members and log-out on the unlocked screens through MainActivity and the stand-in's press, with a fresh server each test. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultScreensTest {
     static final TestDevice device = TestDevice.INSTANCE;

@@ -124,7 +124,7 @@ public final class SyncWorker extends CoroutineWorker {
                 .setContentText(text).setSmallIcon(android.R.drawable.stat_sys_upload).setOngoing(true).build();
         c.label = 1;
         try {
-            Object result = setForeground(new ForegroundInfo(1, notification, Build.VERSION.SDK_INT >= 29 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC : 0), c);
+            Object result = setForeground(new ForegroundInfo(1, notification, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC : 0), c);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         } catch (IllegalStateException refused) {
             // Android 12+ may refuse a foreground start from the background; the work goes on

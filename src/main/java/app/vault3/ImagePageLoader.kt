@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import worker.VaultItem
 
 /** Decrypts and decodes a stored image. */
-class BitmapLoader2(
+class ImagePageLoader(
 	private val viewModel: VaultViewModel,
 	private val source: VaultItem,
 ) {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * tag picks the action: 0, 1, 4, 13 and any unknown tag set null; 2, 5, 6, 7 and 10 set FALSE; 3,
  * 9, 11 and 14 set TRUE.
  */
-public final class StateSetter2 implements Function0<Object> {
+public final class FixedStateSetter implements Function0<Object> {
     public final int tag;
     public final L.b0_2 state;
 
-    public StateSetter2(L.b0_2 state, int tag) {
+    public FixedStateSetter(L.b0_2 state, int tag) {
         this.tag = tag;
         this.state = state;
     }

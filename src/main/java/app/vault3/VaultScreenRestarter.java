@@ -9,7 +9,7 @@ import screens.VaultScreens;
 /**
  * Holds the arguments for one of two screen calls. Which one is fixed by the constructor that ran.
  */
-public final class ScreenWrapper2 implements Function2<Object, Object, Object> {
+public final class VaultScreenRestarter implements Function2<Object, Object, Object> {
 
     public final VaultViewModel state;
 
@@ -27,7 +27,7 @@ public final class ScreenWrapper2 implements Function2<Object, Object, Object> {
      * This overload takes (a_2, a_2, c_2) and sets variant 1. The other takes (a_2, c_2, a_2) and
      * sets variant 0. Argument order alone picks the screen.
      */
-    public ScreenWrapper2(VaultViewModel vaultViewModel, Function0 provider,
+    public VaultScreenRestarter(VaultViewModel vaultViewModel, Function0 provider,
         Function0 provider2, Function1 progressListener, int i) {
         this.variant = 1;
         this.state = vaultViewModel;
@@ -68,7 +68,7 @@ public final class ScreenWrapper2 implements Function2<Object, Object, Object> {
         }
     }
 
-    public ScreenWrapper2(VaultViewModel vaultViewModel, Function0 provider,
+    public VaultScreenRestarter(VaultViewModel vaultViewModel, Function0 provider,
         Function1 progressListener, Function0 provider2, int i) {
         this.variant = 0;
         this.state = vaultViewModel;
