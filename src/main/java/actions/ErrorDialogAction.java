@@ -21,7 +21,7 @@ public final class ErrorDialogAction {
         } else {
             cont = new InvokeContinuation(this, continuation);
         }
-        n0.c_2.N(cont.result);
+        kotlin.ResultKt.throwOnFailure(cont.result);
         if (cont.label == 0) {
             cont.scope = events;
             cont.label = 1;

@@ -9,13 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Mixed: kotlin.Result helpers (N throwOnFailure, q createFailure), InputStream.copyTo (n), rememberSaveable (K), the account screen (a) and the
+ * Mixed: kotlin.Result.Failure (q createFailure), InputStream.copyTo (n), rememberSaveable (K), the account screen (a) and the
  * app's sampled bitmap decoding (r), byte sizes as text (w).
  */
 public final class c_2 {
     private c_2() {}
 
-    public static void N(Object outcome) { result.ResultHelper.throwOnFailure(outcome); }
 
     public static Object q(Throwable exception) { return new i3.j_2(exception); }
 

@@ -1,12 +1,8 @@
 package x3;
 
-import java.io.Closeable;
-
-/** Mixed: kotlin.io.closeFinally (l), compareValues (m), Offset (f), toggling an element of a set (i) and the thumbnail composable (g). */
+/** Mixed: compareValues (m), Offset (f), toggling an element of a set (i) and the thumbnail composable (g). */
 public final class a_2 {
     private a_2() {}
-
-    public static void l(Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static int m(Comparable first, Comparable second) { return kotlin.comparisons.ComparisonsKt.compareValues(first, second); }

@@ -1,8 +1,8 @@
 package app.graphics;
 
-import kotlin.Unit;
 import draw.DrawScope;
 import graphics.Colors;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -12,6 +12,7 @@ import de.talutah.vault.MainActivity;
 
 import app.vault3.VaultStage;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 
@@ -19,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import n0.ResultHelper;
 
 
 
@@ -46,7 +46,7 @@ public final class NotificationPermissionCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs only once the vault is unlocked. Any other stage does nothing.
         if (((VaultStage) this.state.getValue()) == VaultStage.Unlocked) {
             int i = MainActivity.STABLE;

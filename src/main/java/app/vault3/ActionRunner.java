@@ -28,7 +28,7 @@ public final class ActionRunner extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n0.c_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The action runs once per invocation, its return value is dropped, and Unit is
         // returned.
         this.action.invoke();

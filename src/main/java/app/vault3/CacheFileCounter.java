@@ -30,7 +30,7 @@ public final class CacheFileCounter extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n0.c_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // File.listFiles returns null when the directory cannot be read. That case counts as 0
         // rather than throwing.
         File[] listFilesSafe = ((File) this.viewModel.vaultStorage.outboxDir).listFiles(new MediaFileFilter(1));

@@ -40,7 +40,7 @@ public final class CreateInviteCoroutine extends SuspendLambda implements
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         try {
-            n0.c_2.N(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             byte[] base32Encode = VaultCrypto.accountAad;
             byte[] master = this.master;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(master, "master");

@@ -30,7 +30,7 @@ public final class DeleteMemberRequest extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n0.c_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // memberId is appended as given, e.g. "42" gives "members/42"; a null memberId makes
         // concat throw NullPointerException.
         return api.request("members/".concat(memberId), "DELETE", null);

@@ -1,7 +1,7 @@
 package app.vault3;
 
-import I.R1_2;
 import C3.ActionAdapter;
+import I.R1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -27,7 +27,7 @@ public final class FetchAccountInfo extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            n0.c_2.N(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ApiClient apiClient = this.client;
             JSONObject request = apiClient.request("me", "GET", null);
             JSONArray jSONArray = apiClient.request("members", "GET", null).getJSONArray("members");

@@ -30,7 +30,7 @@ public final class FlagResetAction extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n0.c_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When enabled is true, flagState is left as it was.
         if (!this.enabled) {
             this.flagState.setValue(Boolean.FALSE);

@@ -72,7 +72,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            n0.c_2.N($result);
+            kotlin.ResultKt.throwOnFailure($result);
             VaultViewModel repository = this.this$0;
             List items = this.$items;
             int index = this.$index;
@@ -108,10 +108,10 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                     try {
                         throw e;
                     } finally {
-                        x3.a_2.l(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                     }
                 }
-                x3.a_2.l(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             }
             String type = resolver.getType(uri);
             if (type == null) {
@@ -169,7 +169,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                         try {
                             // On an encryption failure, the output is passed to x3.a_2.l with that
                             // failure before the failure is recorded in error.
-                            x3.a_2.l(output, e);
+                            kotlin.io.CloseableKt.closeFinally(output, e);
                             throw rethrown;
                         } catch (Throwable closeError) {
                             error = closeError;
@@ -178,7 +178,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                     }
                 }
                 try {
-                    x3.a_2.l(output, null);
+                    kotlin.io.CloseableKt.closeFinally(output, null);
                 } catch (Throwable e) {
                     error = e;
                     break copy;
@@ -186,7 +186,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                 try {
                     // The input is closed only after the output closed without error. A failure
                     // here also removes the part file.
-                    x3.a_2.l(input, null);
+                    kotlin.io.CloseableKt.closeFinally(input, null);
                 } catch (Exception e) {
                     failure = e;
                     partFile.delete();
@@ -278,7 +278,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                                         throw e;
                                     } catch (Throwable rethrown) {
                                         try {
-                                            x3.a_2.l(targetOutput, e);
+                                            kotlin.io.CloseableKt.closeFinally(targetOutput, e);
                                             throw rethrown;
                                         } catch (Throwable closeError) {
                                             copyError = closeError;
@@ -287,18 +287,18 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                                     }
                                 }
                                 try {
-                                    x3.a_2.l(targetOutput, null);
+                                    kotlin.io.CloseableKt.closeFinally(targetOutput, null);
                                 } catch (Throwable e) {
                                     copyError = e;
                                     break copyFile;
                                 }
-                                x3.a_2.l(sourceInput, null);
+                                kotlin.io.CloseableKt.closeFinally(sourceInput, null);
                                 break thumbnail;
                             }
                             try {
                                 throw copyError;
                             } finally {
-                                x3.a_2.l(sourceInput, copyError);
+                                kotlin.io.CloseableKt.closeFinally(sourceInput, copyError);
                             }
                         }
                         // When the source is a directory, only a target directory is created, and
@@ -329,7 +329,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                 throw error;
             } catch (Throwable e) {
                 try {
-                    x3.a_2.l(input, error);
+                    kotlin.io.CloseableKt.closeFinally(input, error);
                     throw e;
                 } catch (Exception closeFailure) {
                     failure = closeFailure;

@@ -33,7 +33,7 @@ public final class InstallApkSession extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            n0.c_2.N(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Context context = this.host.applicationContext();
             File apk = this.apkFile;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apk, "apk");
@@ -62,10 +62,10 @@ public final class InstallApkSession extends SuspendLambda implements Function2<
                         try {
                             throw copyError;
                         } finally {
-                            x3.a_2.l(fileInputStream, copyError);
+                            kotlin.io.CloseableKt.closeFinally(fileInputStream, copyError);
                         }
                     }
-                    x3.a_2.l(fileInputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
                     // fsync runs before the stream is closed so the written bytes reach the
                     // session before commit.
                     openSession.fsync(openWrite);
@@ -73,10 +73,10 @@ public final class InstallApkSession extends SuspendLambda implements Function2<
                     try {
                         throw writeError;
                     } finally {
-                        x3.a_2.l(openWrite, writeError);
+                        kotlin.io.CloseableKt.closeFinally(openWrite, writeError);
                     }
                 }
-                x3.a_2.l(openWrite, null);
+                kotlin.io.CloseableKt.closeFinally(openWrite, null);
                 // FLAG_MUTABLE on Android 12+, always FLAG_UPDATE_CURRENT
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, createSession, new Intent(context, InstallReceiver.class), (i >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0) | PendingIntent.FLAG_UPDATE_CURRENT);
                 // Commit happens only after both streams are closed. The session itself is closed
@@ -86,10 +86,10 @@ public final class InstallApkSession extends SuspendLambda implements Function2<
                 try {
                     throw sessionError;
                 } finally {
-                    x3.a_2.l(openSession, sessionError);
+                    kotlin.io.CloseableKt.closeFinally(openSession, sessionError);
                 }
             }
-            x3.a_2.l(openSession, null);
+            kotlin.io.CloseableKt.closeFinally(openSession, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows IOException and other checked errors from invokeSuspend unchanged.

@@ -32,7 +32,7 @@ public final class LoadCredentialsCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n0.c_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object unlocked;
         try {
             // Any Throwable is caught. Unlike LoginCoroutine, a failure is not turned into null:

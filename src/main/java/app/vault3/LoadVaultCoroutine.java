@@ -28,7 +28,7 @@ public final class LoadVaultCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      n0.c_2.N($result);
+      kotlin.ResultKt.throwOnFailure($result);
       VaultViewModel viewModel = this.viewModel;
       // With no client, nothing is launched and the call ends quietly.
       api.ApiClient client = viewModel.createServerClient();

@@ -31,7 +31,7 @@ public final class LoadVaultSuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n0.c_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope viewModelScope = (CoroutineScope) this.result;
         try {
             obj = MathUtil.run();

@@ -35,7 +35,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n0.c_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object loaded;
         try {
             // Every Throwable from loadThumbnail is caught here, unchecked ones included, so none

@@ -51,7 +51,7 @@ public final class LoginUseCase extends SuspendLambda implements Function1<Objec
         try {
             switch (mode) {
                 case 0: {
-                    n0.c_2.N(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ApiClient apiClient = new ApiClient(4, null, false);
                     String username = (String) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
@@ -87,7 +87,7 @@ public final class LoginUseCase extends SuspendLambda implements Function1<Objec
                     return new kotlin.Pair(VaultCrypto.gcmDecrypt((SecretKeySpec) session.key, wrapped, aad), new Credentials(login.getString("session"), login.getString("username"), login.optBoolean("admin")));
                 }
                 default: {
-                    n0.c_2.N(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     n.b_2 target = (n.b_2) arg;
                     n.b_2.b(target);
                     Object value = n.b_2.a(target, secret);

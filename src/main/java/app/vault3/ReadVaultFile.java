@@ -30,7 +30,7 @@ public final class ReadVaultFile extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            n0.c_2.N(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             VaultViewModel viewModel = this.host;
             VaultStore vaultStore = viewModel.vaultStorage;
             ApiClient createServerClient = viewModel.createServerClient();
@@ -65,10 +65,10 @@ public final class ReadVaultFile extends SuspendLambda implements Function2<Obje
                 } finally {
                     // The reader is closed on both paths, and on failure it receives the read
                     // error.
-                    x3.a_2.l(reader, readError);
+                    kotlin.io.CloseableKt.closeFinally(reader, readError);
                 }
             }
-            x3.a_2.l(reader, null);
+            kotlin.io.CloseableKt.closeFinally(reader, null);
             return n0.c_2.r(2560, data);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

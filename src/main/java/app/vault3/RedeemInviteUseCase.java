@@ -44,7 +44,7 @@ public final class RedeemInviteUseCase extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            n0.c_2.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             byte[] accountAad = VaultCrypto.accountAad;
             String inviteCode = this.code;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteCode, "code");

@@ -43,7 +43,7 @@ public final class SaveFilesContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        n0.c_2.N($result);
+        kotlin.ResultKt.throwOnFailure($result);
         VaultViewModel repository = this.this$0;
         ArrayList files = this.$files;
         // The same list object is passed, so changes made to it before this runs are saved too.

@@ -1,6 +1,5 @@
 package app.vault3;
 
-import kotlin.Unit;
 import collections.CollectionsExt;
 import collections.Iterables;
 import java.util.ArrayList;
@@ -8,11 +7,12 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultHelper;
 import runtime.MutableState;
 import worker.VaultItem;
 
@@ -49,7 +49,7 @@ public final class SelectionPruner extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable itemList = (List) this.items.getValue();
         ArrayList ids = new ArrayList<>(Iterables.sizeOrDefault(itemList));
         for (VaultItem item : (Iterable<VaultItem>) itemList) {

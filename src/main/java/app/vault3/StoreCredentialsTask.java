@@ -47,7 +47,7 @@ public final class StoreCredentialsTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            n0.c_2.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             KeyVault keyStore = deviceStore.keyStore;
             // A fresh 16-byte salt is drawn on every call and stored next to the iteration count,
             // so the derivation can be repeated.

@@ -1,18 +1,18 @@
 package app.vault3;
 
 import app.vault.VaultStore;
-import kotlin.Unit;
 import collections.ArraysExt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultHelper;
 
 public final class VaultFileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set ids;
@@ -44,7 +44,7 @@ public final class VaultFileDeleter extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Iterator iterator = ((Iterable) this.ids).iterator();
             VaultStore store;
             while (true) {

@@ -43,7 +43,7 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            n0.c_2.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             VaultViewModel vaultRepository = this.repository;
             VaultStore vaultStore = vaultRepository.vaultStorage;
             vaultStore.getClass();
@@ -64,10 +64,10 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
                     // exception is rethrown. On success it gets null instead.
                     index = new JSONObject(new String(reader.readAll(), kotlin.text.Charsets.UTF_8));
                 } catch (Throwable e) {
-                    x3.a_2.l(reader, e);
+                    kotlin.io.CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
-                x3.a_2.l(reader, null);
+                kotlin.io.CloseableKt.closeFinally(reader, null);
                 // An index without an "items" array throws JSONException here rather than yielding
                 // no items.
                 JSONArray array = index.getJSONArray("items");

@@ -1,10 +1,10 @@
 package app.vault3;
 
-import kotlin.Unit;
 import common.Helpers;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;

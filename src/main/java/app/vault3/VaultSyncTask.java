@@ -53,7 +53,7 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            n0.c_2.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             VaultStore store = repository.vaultStorage;
             Iterable local = (List) repository.keyBytesState.getValue();
             // getJSONArray and getString throw JSONException when "files" or an entry's "name" is
@@ -164,7 +164,7 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
                             readError = error;
                             throw error;
                         } finally {
-                            x3.a_2.l(reader, readError);
+                            kotlin.io.CloseableKt.closeFinally(reader, readError);
                         }
                     } catch (Throwable failure) {
                         // The temporary file is deleted here and after success, so it is removed
