@@ -1,6 +1,7 @@
 package invite;
 
 import app.vault3.*;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import standin.Elements;
@@ -17,7 +18,7 @@ public final class InviteDialogs {
         L.b0_2 items = Elements.collect(viewModel.keyBytesState, composer);
         L.b0_2 syncing = Elements.collect(viewModel.getSyncing(), composer);
         L.b0_2 progress = Elements.collect(viewModel.transferProgress, composer);
-        L.b0_2 selection = (L.b0_2) Elements.remember(null, () -> L.d_2.K(j3.u_2.i, null), composer);
+        L.b0_2 selection = (L.b0_2) Elements.remember(null, () -> L.d_2.K(SetsKt.emptySet(), null), composer);
         L.b0_2 deleteDialog = (L.b0_2) Elements.remember(null, () -> L.d_2.K(Boolean.FALSE, null), composer);
         // Pending uploads are counted again when the list or the sync state changes.
         L.b0_2 pending = Elements.produceState(0, java.util.Arrays.asList(items.getValue(), syncing.getValue()), (kotlin.jvm.functions.Function2) (scope, cont) -> {

@@ -6,14 +6,11 @@ import android.content.Intent;
 
 import de.talutah.vault.MainActivity;
 
-import kotlin.Unit;
-
-import j3.AbstractCollection;
-import j3.AbstractMap;
-
 import java.util.Map;
 
-
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

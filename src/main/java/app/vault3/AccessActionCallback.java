@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import api.ApiClient;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import worker.VaultItem;
 
@@ -57,7 +58,7 @@ public final class AccessActionCallback implements Function0<Object> {
                 final Set ids = (Set) selectionState.getValue();
                 final VaultViewModel viewModel = this.viewModel;
                 E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, ids, null), 3);
-                selectionState.setValue(j3.u_2.i);
+                selectionState.setValue(SetsKt.emptySet());
                 ((L.b0_2) this.state).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import app.vault2.RandomBytes;
 import app.vault2.VaultCrypto;
 import java.util.ArrayList;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +83,7 @@ public final class CreateInviteCoroutine extends SuspendLambda implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chunk, "it");
                 chunks.add(chunk.toString());
             }
-            String str = j3.k_2.w0(chunks, "-", null, null, null, 62);
+            String str = CollectionsKt.joinToString(chunks, "-", "", "", -1, "...", null);
             String str2 = VaultCrypto.inviteId(bytes);
             // The same random bytes yield both the id and the key. Only the id and the wrapped
             // master are posted; the code itself is returned.

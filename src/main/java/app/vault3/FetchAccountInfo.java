@@ -2,6 +2,7 @@ package app.vault3;
 
 import api.ApiClient;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class FetchAccountInfo extends SuspendLambda implements Function2<O
             long optLong2 = request.optLong("quota");
             // Covers 0 until length, so an empty "members" array yields an empty list.
             A3.b_2 until = K2.H_2.Q(0, jSONArray.length());
-            ArrayList arrayList = new ArrayList(j3.m_2.n0(until));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
             Iterator it = until.iterator();
             while (((A3.c_2) it).k) {
                 JSONObject jSONObject = jSONArray.getJSONObject(((A3.c_2) it).a());

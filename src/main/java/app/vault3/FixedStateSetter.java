@@ -1,6 +1,7 @@
 package app.vault3;
 
 import java.util.List;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -44,8 +45,8 @@ public final class FixedStateSetter implements Function0<Object> {
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                // Tag 8 stores j3.u_2.i, the value VaultSyncTask uses as its empty-set fallback.
-                state.setValue(j3.u_2.i);
+                // Tag 8 stores SetsKt.emptySet(), the value VaultSyncTask uses as its empty-set fallback.
+                state.setValue(SetsKt.emptySet());
                 return kotlin.Unit.INSTANCE;
             case 9:
                 state.setValue(Boolean.TRUE);

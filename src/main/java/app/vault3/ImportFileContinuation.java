@@ -23,11 +23,14 @@ import app.vault.VaultStore;
 import app.vault2.FileCrypto;
 import app.vault2.RandomBytes;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import worker.LambdaAdapter;
 import worker.VaultItem;
@@ -116,7 +119,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
             String type = resolver.getType(uri);
             if (type == null) {
                 // Fall back to the file extension when the resolver knows no type.
-                String extension = D3.e_2.f0(name, '.', "").toLowerCase(Locale.ROOT);
+                String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if (type == null) {
                     // This final fallback keeps type non-null for the startsWith check below.
@@ -126,7 +129,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
             boolean isVideo = type.startsWith("video/");
             // 16 random bytes name every file of this item: id.vlt.part, id.vlt, id.t.vlt and
             // id.m.vlt.
-            String id = j3.j_2.m0(RandomBytes.randomBytes(16), new EncodingFlags(2));
+            String id = ArraysKt.joinToString(RandomBytes.randomBytes(16), "", "", "", -1, "...", (Function1) new EncodingFlags(2));
             File dir = (File)store.outboxDir;
             String partName = id + ".vlt.part";
             // Encryption writes under the .part name. The .vlt name appears only after the output
@@ -213,7 +216,7 @@ public final class ImportFileContinuation extends SuspendLambda implements Funct
                             // milliseconds. Missing or unparsable text gives 0.
                             String durationText = retriever.extractMetadata(9);
                             Long parsed;
-                            if (durationText != null && (parsed = D3.l_2.U(durationText)) != null) {
+                            if (durationText != null && (parsed = StringsKt.toLongOrNull(durationText)) != null) {
                                 extracted = parsed;
                             } else {
                                 extracted = 0L;

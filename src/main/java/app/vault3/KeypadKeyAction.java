@@ -2,6 +2,7 @@ package app.vault3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one keypad key: "⌫" removes the last character, "OK" submits, and any other key is
@@ -29,7 +30,7 @@ public final class KeypadKeyAction implements Function0<Object> {
             String value = (String) pinState.getValue();
             int index = value.length() - 1;
             // The index is clamped at 0, so an empty PIN never yields -1.
-            pinState.setValue(D3.e_2.h0(value, index < 0 ? 0 : index));
+            pinState.setValue(StringsKt.take(value, index < 0 ? 0 : index));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, "OK")) {
             // OK does nothing for an empty PIN or when disabled; otherwise the field is cleared
             // before onSubmit receives the value.

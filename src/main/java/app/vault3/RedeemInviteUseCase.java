@@ -11,6 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import api.ApiClient;
@@ -56,7 +57,7 @@ public final class RedeemInviteUseCase extends SuspendLambda implements Function
             int length = upper.length();
             for (int index = 0; index < length; index++) {
                 char ch = upper.charAt(index);
-                if (D3.e_2.V("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", ch)) {
+                if (StringsKt.contains("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", ch, false)) {
                     builder.append(ch);
                 }
             }
@@ -79,7 +80,7 @@ public final class RedeemInviteUseCase extends SuspendLambda implements Function
                 for (int index = 0; index < cleanedLength; index++) {
                     // Older bits fall off the 64-bit long. That does not matter, because each byte
                     // uses only the lowest 8 + bitCount bits, and bitCount stays below 8.
-                    bits = bits << 5 | D3.e_2.Z("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", cleaned.charAt(index), 0, false, 6);
+                    bits = bits << 5 | StringsKt.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", cleaned.charAt(index), 0, false);
                     int nextCount = bitCount + 5;
                     if (nextCount >= 8 && byteIndex < 16) {
                         bitCount -= 3;

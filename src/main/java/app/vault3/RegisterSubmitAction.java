@@ -3,6 +3,7 @@ package app.vault3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public final class RegisterSubmitAction implements Function0<Object> {
     public final L.b0_2 username;
@@ -41,7 +42,7 @@ public final class RegisterSubmitAction implements Function0<Object> {
         } else if (mode.j() == 1 && ((String) state2.getValue()).length() < 8) {
             message = "Passwort: mindestens 8 Zeichen";
         } else if (mode.j() != 1 || kotlin.jvm.internal.Intrinsics.areEqual((String) state2.getValue(), (String) this.confirmPassword.getValue())) {
-            message = (mode.j() != 1 || !D3.e_2.b0((String) state3.getValue())) ? ((String) state2.getValue()).length() != 0 ? null : "Passwort fehlt" : "Einladungscode fehlt";
+            message = (mode.j() != 1 || !StringsKt.isBlank((String) state3.getValue())) ? ((String) state2.getValue()).length() != 0 ? null : "Passwort fehlt" : "Einladungscode fehlt";
         } else {
             message = "Passw\u00f6rter stimmen nicht \u00fcberein";
         }

@@ -1,13 +1,12 @@
 package app.vault3;
 
-import collections.CollectionsExt;
-import collections.Iterables;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,12 +50,12 @@ public final class SelectionPruner extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Iterable itemList = (List) this.items.getValue();
-        ArrayList ids = new ArrayList<>(Iterables.sizeOrDefault(itemList));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
         for (VaultItem item : (Iterable<VaultItem>) itemList) {
             ids.add(item.id);
         }
         // Set lookup keeps the filter linear. An empty item list clears the whole selection.
-        Set existingIds = CollectionsExt.toSet(ids);
+        Set existingIds = CollectionsKt.toSet(ids);
         MutableState selection = this.selectedIds;
         Iterable selected = (Set) selection.getValue();
         // LinkedHashSet keeps the selection in its previous order.

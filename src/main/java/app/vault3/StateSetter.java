@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import worker.VaultItem;
 
 public final class StateSetter implements Function1<Object, Object> {
@@ -30,7 +31,7 @@ public final class StateSetter implements Function1<Object, Object> {
             case 1:
                 String text2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "it");
-                this.state.setValue(D3.e_2.i0(text2).toString());
+                this.state.setValue(StringsKt.trim(text2).toString());
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String text3 = (String) obj;

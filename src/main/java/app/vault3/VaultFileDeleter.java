@@ -1,13 +1,13 @@
 package app.vault3;
 
 import app.vault.VaultStore;
-import collections.ArraysExt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -70,7 +70,7 @@ public final class VaultFileDeleter extends SuspendLambda implements Function2<O
                 encryptedNames[1] = id.concat(".vlt");
                 encryptedNames[2] = id.concat(".vlt.part");
                 encryptedNames[3] = id.concat(".t.vlt");
-                for (String name : (List<String>) ArraysExt.asList(encryptedNames)) {
+                for (String name : (List<String>) ArraysKt.asList(encryptedNames)) {
                     new File((File) store.outboxDir, name).delete();
                 }
                 store.thumbFile(id).delete();

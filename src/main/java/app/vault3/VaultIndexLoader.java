@@ -7,9 +7,11 @@ import java.util.Set;
 
 import app.vault.VaultStore;
 import app.vault2.EncryptedReader;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,10 +53,10 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(master, "master");
             File file = (File) vaultStore.indexFile;
             Iterable items;
-            // Without an index file nothing is decrypted, and the items come from j3.s_2.i
+            // Without an index file nothing is decrypted, and the items come from CollectionsKt.emptyList()
             // instead.
             if (!file.exists()) {
-                items = j3.s_2.i;
+                items = CollectionsKt.emptyList();
             } else {
                 EncryptedReader reader = new EncryptedReader(new FileByteSource(file), master);
                 JSONObject index;
@@ -72,7 +74,7 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
                 // no items.
                 JSONArray array = index.getJSONArray("items");
                 A3.b_2 range = K2.H_2.Q(0, array.length());
-                ArrayList list = new ArrayList<>(j3.m_2.n0(range));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator rangeIterator = range.iterator();
                 while (((A3.c_2) rangeIterator).k) {
                     JSONObject itemObject = array.getJSONObject(((A3.c_2) rangeIterator).a());
@@ -83,29 +85,29 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
             }
             VaultStore vaultStore2 = vaultRepository.vaultStorage;
             vaultStore2.getClass();
-            ArrayList arrayList = new ArrayList(j3.m_2.n0(items));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 arrayList.add(((VaultItem) it.next()).id);
             }
             // ids holds the id of every loaded item. Each cleanup loop below keeps a file only if
             // its base name is in this set.
-            Set ids = j3.k_2.H0(arrayList);
+            Set ids = CollectionsKt.toSet(arrayList);
             // drops unfinished outbox files and those of items no longer in the index
             File[] listFiles = ((File) vaultStore2.outboxDir).listFiles();
             // listFiles returns null when the directory is missing or unreadable, and then no
             // outbox cleanup happens.
             if (listFiles != null) {
                 for (File file2 : listFiles) {
-                    String baseName = D3.e_2.g0(file2.getName(), '.');
+                    String baseName = StringsKt.substringBefore(file2.getName(), '.', file2.getName());
                     String name = file2.getName();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Names R matches against ".part" or ".tmp" are deleted even when their base
                     // name is a live item id.
-                    if (!D3.l_2.R(name, ".part")) {
+                    if (!StringsKt.endsWith(name, ".part", false)) {
                         String name2 = file2.getName();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                        if (!D3.l_2.R(name2, ".tmp") && ids.contains(baseName)) {
+                        if (!StringsKt.endsWith(name2, ".tmp", false) && ids.contains(baseName)) {
                             continue;
                         }
                     }
@@ -116,7 +118,7 @@ public final class VaultIndexLoader extends SuspendLambda implements Function2<O
             if (listFiles2 != null) {
                 for (File file3 : listFiles2) {
                     // Thumbnails have no temp-name rule, so only the id decides.
-                    if (!ids.contains(D3.e_2.g0(file3.getName(), '.'))) {
+                    if (!ids.contains(StringsKt.substringBefore(file3.getName(), '.', file3.getName()))) {
                         file3.delete();
                     }
                 }

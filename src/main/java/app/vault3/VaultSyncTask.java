@@ -6,9 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -60,26 +63,26 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
             // missing, and that ends the whole sync.
             JSONArray files = api.request("list", "GET", null).getJSONArray("files");
             A3.b_2 range = Widgets.range(0, files.length());
-            ArrayList names = new ArrayList<>(j3.m_2.n0(range));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (((A3.c_2) iterator).k) {
                 names.add(files.getJSONObject(((A3.c_2) iterator).a()).getString("name"));
             }
             // Duplicate names in the listing collapse here.
-            Set remoteNames = j3.k_2.H0(names);
+            Set remoteNames = CollectionsKt.toSet(names);
 
             // remote metadata files are stored as "<id>.m"
             ArrayList metaNames = new ArrayList<>();
             for (Object name : remoteNames) {
-                if (D3.l_2.R((String) name, ".m")) {
+                if (StringsKt.endsWith((String) name, ".m", false)) {
                     metaNames.add(name);
                 }
             }
-            ArrayList remoteIdList = new ArrayList<>(j3.m_2.n0(metaNames));
+            ArrayList remoteIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metaNames, 10));
             for (Object name : metaNames) {
-                remoteIdList.add(D3.e_2.d0((String) name, ".m"));
+                remoteIdList.add(StringsKt.removeSuffix((String) name, ".m"));
             }
-            Set remoteIds = j3.k_2.H0(remoteIdList);
+            Set remoteIds = CollectionsKt.toSet(remoteIdList);
 
             // listFiles returns null when the directory is missing or unreadable; that case falls
             // back to the empty set below, the same as an empty directory.
@@ -88,13 +91,13 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
             if (contentFiles != null) {
                 ArrayList ids = new ArrayList<>(contentFiles.length);
                 for (File file : contentFiles) {
-                    ids.add(D3.e_2.g0(file.getName(), '.'));
+                    ids.add(StringsKt.substringBefore(file.getName(), '.', file.getName()));
                 }
-                contentIds = j3.k_2.H0(ids);
+                contentIds = CollectionsKt.toSet(ids);
             } else {
                 contentIds = null;
             }
-            Set empty = j3.u_2.i;
+            Set empty = SetsKt.emptySet();
             if (contentIds == null) {
                 contentIds = empty;
             }
@@ -103,9 +106,9 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
             if (excludedFiles != null) {
                 ArrayList ids = new ArrayList<>(excludedFiles.length);
                 for (File file : excludedFiles) {
-                    ids.add(D3.e_2.g0(file.getName(), '.'));
+                    ids.add(StringsKt.substringBefore(file.getName(), '.', file.getName()));
                 }
-                excludedIds = j3.k_2.H0(ids);
+                excludedIds = CollectionsKt.toSet(ids);
             } else {
                 excludedIds = null;
             }
@@ -140,11 +143,11 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
                 new File(cacheDir, id.concat(".vlt")).delete();
             }
 
-            ArrayList keptIds = new ArrayList<>(j3.m_2.n0(kept));
+            ArrayList keptIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             for (Object entry : kept) {
                 keptIds.add(((VaultItem) entry).id);
             }
-            Iterable toFetch = (Iterable) j3.x_2.Q(j3.x_2.Q(remoteIds, (Iterable) j3.k_2.H0(keptIds)), (Iterable) excludedIds);
+            Iterable toFetch = (Iterable) SetsKt.minus(SetsKt.minus(remoteIds, (Iterable) CollectionsKt.toSet(keptIds)), (Iterable) excludedIds);
             ArrayList fetched = new ArrayList<>();
             for (Object next : toFetch) {
                 String id = (String) next;
@@ -199,7 +202,7 @@ public final class VaultSyncTask extends SuspendLambda implements Function2<Obje
                     fetched.add(vaultItem);
                 }
             }
-            List sorted = j3.k_2.C0(j3.k_2.z0(kept, fetched), new MediaFileComparator(2));
+            List sorted = CollectionsKt.sortedWith(CollectionsKt.plus(kept, fetched), new MediaFileComparator(2));
             // The index is saved before returning; if saveIndex throws, nothing is returned and
             // the exception propagates.
             store.saveIndex(masterKey, sorted);
