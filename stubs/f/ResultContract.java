@@ -1,12 +1,10 @@
 // Stand-in for the activity-result contracts under obfuscated names, handing on to the real ones: mode 0 =
-// PickMultipleVisualMedia (input f.PickVisualMediaRequest, result List<Uri>), 1 = StartActivityForResult (result
-// f.InstallResult).
+// PickMultipleVisualMedia (input f.PickVisualMediaRequest, result List<Uri>), 1 = StartActivityForResult.
 package f;
 
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -25,7 +23,6 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        Object result = real.parseResult(resultCode, intent);
-        return result instanceof ActivityResult ? new InstallResult(resultCode, intent) : result;
+        return real.parseResult(resultCode, intent);
     }
 }

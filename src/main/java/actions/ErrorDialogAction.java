@@ -2,13 +2,14 @@ package actions;
 
 import app.vault3.InvokeContinuation;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /** Zeigt die Meldungen des View-Models nacheinander in der Snackbar; run sammelt, bis der Aufrufer abbricht. */
 public final class ErrorDialogAction {
-    public final H3.P_2 events;
+    public final MutableSharedFlow events;
     public final I.h1_2 snackbar;
 
-    public ErrorDialogAction(H3.P_2 events, I.h1_2 snackbar) {
+    public ErrorDialogAction(MutableSharedFlow events, I.h1_2 snackbar) {
         this.events = events;
         this.snackbar = snackbar;
     }

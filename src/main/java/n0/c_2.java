@@ -40,7 +40,7 @@ public final class c_2 {
     public static void a(app.vault3.VaultViewModel viewModel, Function1 onShare, Function0 onBack, L.p_2 composer, int changed) {
         composer.Q(-19300000);
         android.content.Context context = (android.content.Context) standin.Elements.context(composer);
-        J3.e_2 scope = (J3.e_2) standin.Elements.remember(null, () -> new J3.e_2(composer.composition().scope().getCoroutineContext()), composer);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) standin.Elements.remember(null, () -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(composer.composition().scope().getCoroutineContext()), composer);
         L.b0_2 info = standin.Elements.collect(viewModel.getAccountInfo(), composer);
         L.b0_2 inviteBusy = state(Boolean.FALSE, composer), code = state(null, composer), memberToRemove = state(null, composer),
                 logoutDialog = state(Boolean.FALSE, composer);

@@ -31,7 +31,7 @@ public final class VaultScreens {
         composer.p(false);
         I.h1_2 snackbar = (I.h1_2) host;
         standin.Elements.launchedEffect(viewModel, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
-                new actions.ErrorDialogAction(new H3.P_2((kotlinx.coroutines.flow.MutableSharedFlow) viewModel.getEvents()), snackbar).run((kotlin.coroutines.Continuation) cont), composer);
+                new actions.ErrorDialogAction((kotlinx.coroutines.flow.MutableSharedFlow) viewModel.getEvents(), snackbar).run((kotlin.coroutines.Continuation) cont), composer);
         T.f_2.b(-1902137614, new AccessFlowContent(viewModel, onShare, onPick, onInstall, stage, busy, loginError, unlockError, lockout), composer)
                 .invoke(composer, 6);
         I.O0_2.g(snackbar, null, null, composer, 6);

@@ -4,11 +4,11 @@ package worker;
 import de.talutah.vault.data.SyncWorker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locking.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SyncWorkerContinuationA extends ContinuationImpl {
    public Object L$0;
-   public Lock L$1;
+   public Mutex L$1;
    public Object result;
    public int label;
    public final SyncWorker worker;

@@ -4,12 +4,12 @@ import de.talutah.vault.MainActivity;
 
 import java.util.List;
 
-import f.InstallResult;
-import f.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivityCallback implements ResultCallback {
+public final class MainActivityCallback implements ActivityResultCallback<Object> {
     public final MainActivity activity;
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class MainActivityCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         // Mode 0 receives the picked URIs. Any other mode receives an install result.
         switch (this.mode) {
@@ -34,7 +34,7 @@ public final class MainActivityCallback implements ResultCallback {
                 }
                 break;
             default:
-                InstallResult installResult = (InstallResult) obj;
+                ActivityResult installResult = (ActivityResult) obj;
                 int i2 = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(installResult, "it");
                 // The result is handled only if installing from unknown sources is now allowed.

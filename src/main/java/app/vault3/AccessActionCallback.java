@@ -46,7 +46,7 @@ public final class AccessActionCallback implements Function0<Object> {
                 // When createServerClient returns null no task starts, but value is still cleared
                 // below.
                 if (client != null) {
-                    E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new RemoveAccountTask(viewModel, userId, client, null), 3);
+                    E3.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new RemoveAccountTask(viewModel, userId, client, null), 3);
                 }
                 value.setValue(null);
                 return kotlin.Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class AccessActionCallback implements Function0<Object> {
                 // as it stood on click.
                 final Set ids = (Set) selectionState.getValue();
                 final VaultViewModel viewModel = this.viewModel;
-                E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, ids, null), 3);
+                E3.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new SyncPagesTask(viewModel, ids, null), 3);
                 selectionState.setValue(SetsKt.emptySet());
                 ((L.b0_2) this.state).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class AccessActionCallback implements Function0<Object> {
                 // multi-item selection.
                 final Set singleton = Collections.singleton(((VaultItem) state).id);
                 final VaultViewModel viewModel = this.viewModel;
-                E3.z_2.s(androidx.lifecycle.K_2.g(viewModel), null, 0, new SyncPagesTask(viewModel, singleton, null), 3);
+                E3.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new SyncPagesTask(viewModel, singleton, null), 3);
                 this.value.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ public final class InvokeContinuation extends ContinuationImpl {
     public int label;
     public final ErrorDialogAction invoker;
     public Object result;
-    public H3.P_2 scope;
+    public kotlinx.coroutines.flow.MutableSharedFlow scope;
 
     public InvokeContinuation(final ErrorDialogAction invoker, final Continuation continuation) {
         super(continuation);

@@ -25,7 +25,7 @@ public final class PlayerViewFactory implements Function1<Object, Object> {
             return new A.u_2(5, this.player);
          default: {
             Context context = (Context)p1;
-            w2.E_2 playerView = new w2.E_2(context);
+            androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(context);
             playerView.setPlayer(this.player);
             return playerView;
          }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * AccountInfo is present, it shows only I.M0_2.c.
  */
 public final class VaultContent implements Function3<Object, Object, Object, Object> {
-   public final J3.e_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final VaultViewModel viewModel;
    public final L.b0_2 vaultState;
    public final L.b0_2 canInvite;
@@ -22,7 +22,7 @@ public final class VaultContent implements Function3<Object, Object, Object, Obj
    public final L.b0_2 memberActions;
    public final L.b0_2 dialogActions;
 
-   public VaultContent(J3.e_2 scope, VaultViewModel viewModel, L.b0_2 vaultState, L.b0_2 canInvite, L.b0_2 onCopy, L.b0_2 memberActions, L.b0_2 dialogActions) {
+   public VaultContent(kotlinx.coroutines.CoroutineScope scope, VaultViewModel viewModel, L.b0_2 vaultState, L.b0_2 canInvite, L.b0_2 onCopy, L.b0_2 memberActions, L.b0_2 dialogActions) {
       this.scope = scope;
       this.viewModel = viewModel;
       this.vaultState = vaultState;
@@ -241,7 +241,7 @@ public final class VaultContent implements Function3<Object, Object, Object, Obj
             // unboxing.
             boolean enabled = !(Boolean)canInvite.getValue();
             $composer.Q(-19233413);
-            J3.e_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             boolean scopeChanged = $composer.h(scope);
             VaultViewModel viewModel = this.viewModel;
             boolean inviteChanged = scopeChanged | $composer.h(viewModel);

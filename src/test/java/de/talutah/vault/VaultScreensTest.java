@@ -190,7 +190,7 @@ public class VaultScreensTest {
     public void videoPlaysThroughTheDecryptingSource() throws Exception {
         importPicked(clip());
         press("clip.mp4");
-        androidx.media3.common.Player player = ((w2.E_2) node("View").extra).getPlayer();
+        androidx.media3.common.Player player = ((androidx.media3.ui.PlayerView) node("View").extra).getPlayer();
         await(() -> player.getDuration() != androidx.media3.common.C.TIME_UNSET);
         assertEquals(2000, player.getDuration());
         assertFalse(player.getPlayWhenReady());

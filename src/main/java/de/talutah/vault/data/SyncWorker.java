@@ -38,7 +38,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import locking.Lock;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import worker.HttpStatusException;
 import worker.MediaFileComparator;
 import worker.MediaFileFilter;
@@ -54,7 +55,7 @@ import worker.SyncWorkerContinuationC;
 public final class SyncWorker extends CoroutineWorker {
     public static final String TAG = "vault-sync-any";
     /** One lock for the process: every run is a new worker object. */
-    public static final Lock LOCK = new Lock();
+    public static final Mutex LOCK = MutexKt.Mutex(false);
 
     public SyncWorker(Context context, WorkerParameters params) {
         super(context, params);
