@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 public final class c_2 {
     private c_2() {}
 
-
     public static Object q(Throwable exception) { return new i3.j_2(exception); }
 
     public static long n(InputStream input, OutputStream output, int bufferSize) throws IOException { return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize); }

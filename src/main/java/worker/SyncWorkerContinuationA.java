@@ -1,6 +1,5 @@
 package worker;
 
-
 import de.talutah.vault.data.SyncWorker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

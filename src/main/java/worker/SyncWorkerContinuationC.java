@@ -2,7 +2,6 @@ package worker;
 
 import api.ApiClient;
 
-
 import de.talutah.vault.data.SyncWorker;
 
 import java.util.Iterator;

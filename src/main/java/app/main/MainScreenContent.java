@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * Mode 0 renders the vault screen. Any other mode watches the lock state and wraps mode 0 in the
  * theme.

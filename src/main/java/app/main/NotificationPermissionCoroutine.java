@@ -1,6 +1,5 @@
 package app.main;
 
-
 import L.MutableState;
 
 import android.content.Context;
@@ -15,13 +14,10 @@ import app.vault3.VaultStage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-
-
 
 public final class NotificationPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;

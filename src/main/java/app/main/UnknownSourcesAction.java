@@ -10,7 +10,6 @@ import f.PickVisualMediaRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 public final class UnknownSourcesAction implements Function0<Object> {
     public final MainActivity activity;
     public final int mode;
